@@ -1,0 +1,6 @@
+package com.pt.xjxy.mm;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
