@@ -588,8 +588,7 @@ public class GameFuben extends Bace {
 			}
 			break;
 			// Each released entry clears its own press flag before acting, so a second release
-			// does nothing. When several assignments to mune follow one another, the last one is
-			// the one that takes effect.
+			// does nothing.
 			case  1:
 				if(GameMain.caidananxiaTX[0]==1)
 				{GameMain.caidananxiaTX[0]=0;
@@ -597,12 +596,12 @@ public class GameFuben extends Bace {
 				else if(GameMain.caidananxiaTX[1]==1){
 					GameMain.caidananxiaTX[1]=0;
 					GameMain.mune=2;
-					GameMain.mune=0;GameMain.shop.xuankuang_a=0;
+					GameMain.shop.mune=0;GameMain.shop.xuankuang_a=0;
 				}
 				else  if(GameMain.caidananxiaTX[2]==1){
 					GameMain.caidananxiaTX[2]=0;
 					GameMain.mune=3;
-					GameMain.mune=1;
+					GameMain.shop.mune=1;
 					GameMain.shop.xuankuang_a=5;
 				}
 				else  if(GameMain.caidananxiaTX[3]==1){

@@ -78,7 +78,7 @@ public class GameMain extends Bace{
 	
 	static int TuiPing;
 	
-	int jitan;
+	static int jitan;
 	
 	static Bitmap BOSS_tz;
 	

@@ -290,7 +290,7 @@ public class GamePingFen extends Bace{
 		// the counter passes its value.
 		pingfen_time++;
 		switch (pingfen_time) {
-		case 0:
+		case 1:
 			if(GameMain.game_time/10/60<10){
 				time_fen=(600-GameMain.game_time/10)*time_fen_Jia;
 			}

@@ -1892,7 +1892,7 @@ public class GamePlayer extends Bace
 		case(9):
 			act1=0;
 			// The bound here must stay below the length of msg_dz4.
-			if(dz4<35)
+			if(dz4<36)
 			{
 				dz4++;
 			}

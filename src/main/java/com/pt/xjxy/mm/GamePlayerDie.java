@@ -133,6 +133,7 @@ public class GamePlayerDie extends Bace{
 			// Quitting returns to state 2 and saves progress, the same path the result screen
 			// uses.
 			die_y=0;
+			GameFuben.Fuben_num_LV=0;
 			Main.m_Game=2;
 			Sounds.BackMusic=R.raw.b_menu_back;
 			GameSelect.file_cun();

@@ -2351,9 +2351,9 @@ public class GameShop extends Bace
 				{player_a++;}else{player_a=0;}
 			break;
 		case 0:
-			// Assumes the selection is on the current shop page. xuankuang_a-_line*5 must be 0-14
-			// to index wupin_xy.
-			xuankuang_xy[0]=wupin_xy[xuankuang_a-_line*5][0];xuankuang_xy[1]=wupin_xy[xuankuang_a-_line*5][1];
+			// The frame follows the selection only while it is on the current shop page (0-14).
+			if(xuankuang_a-_line*5>=0&&xuankuang_a-_line*5<15)
+			{xuankuang_xy[0]=wupin_xy[xuankuang_a-_line*5][0];xuankuang_xy[1]=wupin_xy[xuankuang_a-_line*5][1];}
 
 			// The price is recalculated every frame, but only while the shop page is shown. The
 			// skill dialogs charge whatever value was last computed here.

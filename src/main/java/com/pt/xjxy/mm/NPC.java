@@ -268,7 +268,7 @@ abstract class NPC {
 			// Vertical window: the NPC may be up to 104 px above the player's y, and at most
 			// player_act_iy below it.
 			if (((int) npc_y - GameMain.Player.player_xy[1] >= -(60 + 44)) && (((int) npc_y - GameMain.Player.player_xy[1] <= GameMain.Player.player_act_iy))) {
-				switch (GameMain.Player.dz3) {
+				switch (GameMain.Player.dz1) {
 				case 0:
 					// The distance is measured with abs, so this skill hits on both sides of the
 					// player whatever the facing. Each case is a ring of distances between a start
@@ -620,7 +620,7 @@ abstract class NPC {
 				aida_num = (GameMain.Player.file_player_jinengdengji[2] * 150 + 300);
 			}
 			if (((int) npc_y - GameMain.Player.player_xy[1] >= -(60 + 44)) && (((int) npc_y - GameMain.Player.player_xy[1] <= GameMain.Player.player_act_iy))) {
-				switch (GameMain.Player.dz3) {
+				switch (GameMain.Player.dz1) {
 				case 0:
 					if ((Math.abs((int) npc_x - GameMain.Player.player_xy[0]) <= (95 + GameMain.Player.IMG_msg[47][2]))
 							&& (Math.abs((int) npc_x - GameMain.Player.player_xy[0]) >= 95)) {
@@ -985,7 +985,7 @@ abstract class NPC {
 			}
 			// The lower limit is the fixed 100 px, not the player's attack height.
 			if (((int) npc_y - GameMain.Player.player_xy[1] >= -(60 + 44)) && (((int) npc_y - GameMain.Player.player_xy[1] <= 100))) {
-				switch (GameMain.Player.dz3) {
+				switch (GameMain.Player.dz1) {
 				case 0:
 					if ((Math.abs((int) npc_x - GameMain.Player.player_xy[0]) <= (95 + GameMain.Player.IMG_msg[47][2]))
 							&& (Math.abs((int) npc_x - GameMain.Player.player_xy[0]) >= 95)) {
