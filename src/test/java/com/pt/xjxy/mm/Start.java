@@ -19,6 +19,9 @@ import org.junit.runner.notification.Failure;
  * cancel, wait N (frames), shot FILE.png, quit. Dialogs and toasts are printed as they appear.
  */
 public class Start extends GameTest {
+	{
+		d.out = System.out;
+	}
 
 	public static void main(String[] args) {
 		Result result = new JUnitCore().run(Start.class);
@@ -30,7 +33,6 @@ public class Start extends GameTest {
 
 	@Test
 	public void play() throws Exception {
-		d.out = System.out;
 		String script = System.getProperty("script", "-");
 		BufferedReader in = "-".equals(script) ? new BufferedReader(new InputStreamReader(System.in))
 				: Files.newBufferedReader(Paths.get(script));
