@@ -41,6 +41,8 @@ class Device {
 		if (activity != null) {
 			activity.gameView.thread.join(2000);
 		}
+		// frees the bitmaps of this game before the next one loads its own
+		System.gc();
 	}
 
 	/** Runs what is waiting on the main looper and reports new dialogs and toasts. */
