@@ -2292,9 +2292,9 @@ public class GameShop extends Bace
 			{//出售
 				baoguo_anniuTX[3]=0;
 				
-				// Selling needs at least one copy. The index assumes a bag cell is selected, that
-				// is, xuankuang_a of 5 or more.
-				if(zhuangbei_num[baoguo_daihao[xuankuang_a-5]]>0)
+				// Selling needs a bag cell selected (xuankuang_a of 5 or more), as Paint shows the
+				// button only then, and at least one copy.
+				if(xuankuang_a>=5&&zhuangbei_num[baoguo_daihao[xuankuang_a-5]]>0)
 				{chushou_wupin.show();}
 				
 				

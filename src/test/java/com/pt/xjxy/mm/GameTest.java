@@ -1,8 +1,13 @@
 package com.pt.xjxy.mm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the game as the program starts it, on an 800x480 screen, and ends it after each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +66,56 @@ public abstract class GameTest {
 		d.tap(xy[0] + 30, xy[1] + 25);
 		waitFor(Main.GAMELOAD, 3);
 		waitFor(Main.GAMEMAIN, 130);
+	}
+
+	/** Holds the joystick from its centre towards (x, y) until the condition comes, then lets go. */
+	boolean walk(float x, float y, BooleanSupplier until, int frames) {
+		d.touch(MotionEvent.ACTION_DOWN, 80, 400);
+		d.touch(MotionEvent.ACTION_MOVE, x, y);
+		boolean came = d.waitUntil(until, frames);
+		d.touch(MotionEvent.ACTION_UP, x, y);
+		d.waitFrames(2);
+		return came;
+	}
+
+	/** Takes every enemy's hp, so each dies through its own death step; waits until all are gone. */
+	void killAllEnemies() {
+		assertTrue("all enemies gone", d.waitUntil(() -> {
+			boolean none = true;
+			for (NPC n : GameNpc.npc) {
+				if (n != null) {
+					n.npc_hp = 0;
+					none = false;
+				}
+			}
+			return none;
+		}, 60));
+	}
+
+	/** Opens the pause menu, sets things up while the level stands still, and resumes. */
+	void paused(Runnable setup) {
+		d.tap(350, 70);
+		assertEquals(1, GameMain.mune);
+		setup.run();
+		d.tap(700, 95);
+		assertEquals(0, GameMain.mune);
+	}
+
+	/** The title of the dialog on show, or null when none is. */
+	static CharSequence dialogShown() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() ? org.robolectric.Shadows.shadowOf(dialog).getTitle() : null;
+	}
+
+	/** Presses a button and gives the player's state right after the press. */
+	int press(float x, float y) {
+		d.touch(MotionEvent.ACTION_DOWN, x, y);
+		int state = GameMain.Player.state;
+		d.touch(MotionEvent.ACTION_UP, x, y);
+		return state;
+	}
+
+	void waitIdle() {
+		assertTrue("back to idle", d.waitUntil(() -> GameMain.Player.state == 1, 80));
 	}
 }
