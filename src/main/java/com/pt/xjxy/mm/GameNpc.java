@@ -170,7 +170,7 @@ public class GameNpc extends Bace {
 			float x = npc_x - GameMain.TuiPing - xuetiao_im[0].getWidth() / 2;
 			float y = npc_y - im[0].getHeight() - xuetiao_im[0].getHeight() - 5;
 			canvas.drawBitmap(xuetiao_im[0], x, y, paint);
-			TPaint.DrawPartImage(canvas, xuetiao_im[1], x, y, 0, 0, Math.max(1, xuetiao_im[1].getWidth() * npc_hp / npc_maxhp), xuetiao_im[1].getHeight(), false, paint);
+			TPaint.DrawPartImage(canvas, xuetiao_im[1], x, y, 0, 0, xuetiao_im[1].getWidth() * npc_hp / npc_maxhp, xuetiao_im[1].getHeight(), false, paint);
 		}
 
 		@Override
