@@ -56,14 +56,7 @@ public class BossTest extends GameTest {
 
 	/** The portal's colour (as the 16-bit screen shows it) at the right end of the last screen. */
 	static boolean portalShown() {
-		int want = GameMain.BOSS_tz.getPixel(60, 20);
-		int got = Screen.shot().getPixel(Main.SW - 60, 320);
-		for (int shift = 0; shift < 24; shift += 8) {
-			if (Math.abs((want >> shift & 255) - (got >> shift & 255)) > 8) {
-				return false;
-			}
-		}
-		return true;
+		return sameColour(GameMain.BOSS_tz.getPixel(60, 20), Screen.shot().getPixel(Main.SW - 60, 320));
 	}
 
 	@Test

@@ -62,10 +62,7 @@ public class CoinTest extends GameTest {
 		d.tap(700, 439);
 		d.click(DialogInterface.BUTTON_POSITIVE);
 		waitFor(Main.SELECT, 5);
-		GameSelect map = (GameSelect) main().bace[Main.SELECT];
-		d.tap(map.unlock_xy[18][0] + 30, map.unlock_xy[18][1] + 25);
-		d.tap(map.funben_anniu_xy[5][0] + 80, map.funben_anniu_xy[5][1] + 30);
-		waitFor(Main.MainFUBEN, 130);
+		enterDungeon(0);
 		d.tap(509, 70);
 		waitFor(Main.FuFei, 5);
 		d.tap(399, 424);

@@ -10,17 +10,6 @@ import org.junit.Test;
 
 public class DungeonTest extends GameTest {
 
-	/** On the map: opens the dungeon's floor menu, picks the floor at its button and enters. */
-	void enterDungeon(int floor) {
-		GameSelect map = (GameSelect) main().bace[Main.SELECT];
-		d.tap(map.unlock_xy[18][0] + 30, map.unlock_xy[18][1] + 25);
-		assertEquals(1, map.mune);
-		d.tap(map.funben_anniu_xy[floor][0] + 80, map.funben_anniu_xy[floor][1] + 30);
-		d.tap(map.funben_anniu_xy[5][0] + 80, map.funben_anniu_xy[5][1] + 30);
-		waitFor(Main.GAMELOAD, 3);
-		waitFor(Main.MainFUBEN, 130);
-	}
-
 	static boolean noEnemies() {
 		for (NPC n : GameNpc.npc) {
 			if (n != null) {

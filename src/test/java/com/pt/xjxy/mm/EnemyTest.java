@@ -29,15 +29,9 @@ public class EnemyTest extends GameTest {
 		return ((GameNpc.NPC_xiaoguai) n).kind;
 	}
 
-	/** The screen colour is the image's middle colour, give or take the game buffer's 16-bit depth. */
+	/** The screen shows the image's middle colour. */
 	static boolean drawn(Bitmap image, int screen) {
-		int c = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
-		for (int shift = 0; shift < 24; shift += 8) {
-			if (Math.abs((c >> shift & 255) - (screen >> shift & 255)) > 8) {
-				return false;
-			}
-		}
-		return true;
+		return sameColour(image.getPixel(image.getWidth() / 2, image.getHeight() / 2), screen);
 	}
 
 	@Test

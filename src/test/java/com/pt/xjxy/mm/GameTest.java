@@ -118,4 +118,25 @@ public abstract class GameTest {
 	void waitIdle() {
 		assertTrue("back to idle", d.waitUntil(() -> GameMain.Player.state == 1, 80));
 	}
+
+	/** On the map: opens the dungeon's floor menu, picks the floor at its button and enters. */
+	void enterDungeon(int floor) {
+		GameSelect map = (GameSelect) main().bace[Main.SELECT];
+		d.tap(map.unlock_xy[18][0] + 30, map.unlock_xy[18][1] + 25);
+		assertEquals(1, map.mune);
+		d.tap(map.funben_anniu_xy[floor][0] + 80, map.funben_anniu_xy[floor][1] + 30);
+		d.tap(map.funben_anniu_xy[5][0] + 80, map.funben_anniu_xy[5][1] + 30);
+		waitFor(Main.GAMELOAD, 3);
+		waitFor(Main.MainFUBEN, 130);
+	}
+
+	/** The same colour, give or take the game buffer's 16-bit depth. */
+	static boolean sameColour(int want, int got) {
+		for (int shift = 0; shift < 24; shift += 8) {
+			if (Math.abs((want >> shift & 255) - (got >> shift & 255)) > 8) {
+				return false;
+			}
+		}
+		return true;
+	}
 }
