@@ -60,7 +60,7 @@ public class Sounds {
 	private void BackMusicState() {
 		if (B_State) {
 			if (BackMusic != LastBaMsc) {
-				if (mp.isPlaying()) {
+				if (mp != null && mp.isPlaying()) {
 					mp.pause();
 				}
 				PlayBackMusic(BackMusic, true);
@@ -68,7 +68,8 @@ public class Sounds {
 				mp.start();
 			}
 
-			if (!BMC_State) {
+			// With no track yet (Sounds(0)) there is no player to start.
+			if (!BMC_State && mp != null) {
 				mp.seekTo(0);
 				mp.start();
 				File.write(0, "BMC");
@@ -105,9 +106,12 @@ public class Sounds {
 	}
 
 	/**
-	 * Records LastBaMsc so BackMusicState only rebuilds the player when BackMusic changes.
+	 * Records LastBaMsc so BackMusicState only rebuilds the player when BackMusic changes. The old
+	 * player is released first.
 	 */
 	private void PlayBackMusic(int a, boolean all) {
+		if (mp != null)
+			mp.release();
 		mp = null;
 
 		mp = MediaPlayer.create(MC.Context, a);

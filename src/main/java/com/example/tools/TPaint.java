@@ -9,6 +9,9 @@ import android.graphics.Path;
 
 import com.pt.xjxy.mm.MC;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class TPaint {
 
 	static public void ShowPress(Canvas cavans, boolean isDraw, Bitmap bitmap,
@@ -183,8 +186,12 @@ public class TPaint {
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		options.inInputShareable = true;
 		options.inPurgeable = true;
-		bitmap = BitmapFactory.decodeStream(
-				MC.Context.getResources().openRawResource(id),null,options);
+		InputStream is = MC.Context.getResources().openRawResource(id);
+		bitmap = BitmapFactory.decodeStream(is,null,options);
+		try {
+			is.close();
+		} catch (IOException e) {
+		}
 		return bitmap;
 	}
 
@@ -296,6 +303,7 @@ public class TPaint {
 			int ZS, int jiange, Paint paint) {
 		if(-num>=0)
 		{
+		num=-num;// no plus sign: the digits of the magnitude
 		int n = 0, index = 0, pFW = FW / ZS;
 		int temp = num;
 		if (temp != 0) {

@@ -284,10 +284,10 @@ public static void file_cun_clear(){
 			}else if(anjian!=2&&x>=Main.SW*78/100&&x<=Main.SW*78/100+BM_Back[2].getWidth()&&y>=Main.SH*76/100&&y<=Main.SH*76/100+BM_Back[2].getHeight()){//继续游戏
 				Sounds.Voice=R.raw.button;
 				anjian=2;
-			}else if(anjian!=3&&x>=Main.SW*28/100&&x<=Main.SW*28/100+BM_Back[3].getWidth()&&y>=Main.SH*77/100&&y<=Main.SH*77/100+BM_Back[3].getHeight()){//关于
+			}else if(anjian!=3&&x>=Main.SW*28/100&&x<=Main.SW*28/100+BM_Back[4].getWidth()&&y>=Main.SH*77/100&&y<=Main.SH*77/100+BM_Back[4].getHeight()){//关于
 				Sounds.Voice=R.raw.button;
 				anjian=3;
-			}else if(anjian!=4&&x>=Main.SW*44/100&&x<=Main.SW*44/100+BM_Back[4].getWidth()&&y>=Main.SH*89/100&&y<=Main.SH*89/100+BM_Back[4].getHeight()){//帮助
+			}else if(anjian!=4&&x>=Main.SW*44/100&&x<=Main.SW*44/100+BM_Back[3].getWidth()&&y>=Main.SH*89/100&&y<=Main.SH*89/100+BM_Back[3].getHeight()){//帮助
 				Sounds.Voice=R.raw.button;
 				anjian=4;
 			}

@@ -467,9 +467,7 @@ public class GamePlayer extends Bace
 			}
 			if(direction==1)
 			{
-				// This mirrored call reads from source x 311, while the unmirrored branch reads
-				// from 0.
-				TPaint.DrawPartImage(canvas, BM_Player[5], vx+63-311, vy-186, 311, 0, 311,207, true, paint);
+				TPaint.DrawPartImage(canvas, BM_Player[5], vx+63-311, vy-186, 0, 0, 311,207, true, paint);
 				TPaint.DrawPartImage(canvas, BM_Player[4], vx+87-174, vy-182, 0, 0, 174,189, true, paint);
 			}
 			break;

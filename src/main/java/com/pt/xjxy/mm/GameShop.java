@@ -559,7 +559,7 @@ public class GameShop extends Bace
 			for(int i=0;i<10;i++)
 			{
 				//!=0则有物品
-				if(baoguo_line*5+i<baoguo_shiyongnum&&(zhuangbei_num[baoguo_daihao[i]]!=0||baoguo_daihao[i]!=0))
+				if(baoguo_line*5+i<baoguo_shiyongnum&&(zhuangbei_num[baoguo_daihao[baoguo_line*5+i]]!=0||baoguo_daihao[baoguo_line*5+i]!=0))
 					if(baoguo_daihao[baoguo_line*5+i]+4!=30)
 				{
 					canvas.drawBitmap(BM_Shop[baoguo_daihao[baoguo_line*5+i]+4],
@@ -2190,10 +2190,8 @@ public class GameShop extends Bace
 			  _anniuTX[1]=0;
 			  switch (jineng_a) {
 			case 0:
-				// Skill purchases need strictly more gold than the price. Item purchases in the
-				// branch above only need at least the price. With exactly 10000 gold and a 10000
-				// cost, the skill dialog shows the failure prompt.
-				if(file_jinbishuliang>jinnengshengji_jinqianshu)
+				// Skill purchases, like item purchases in the branch above, need at least the price.
+				if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 				{
 					_jinengshengji_suc.show();
 				}else{
@@ -2203,14 +2201,14 @@ public class GameShop extends Bace
 			case 1:
 				if(GameMain.Player.file_player_jinengdengji[1]==0)
 				{
-					if(file_jinbishuliang>jinnengshengji_jinqianshu)
+					if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 					{
 						_jinengshengji_kaiqi.show();
 					}else{
 						_jinengshengji_fail.show();
 					}
 				}else{
-					if(file_jinbishuliang>jinnengshengji_jinqianshu)
+					if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 					{
 						_jinengshengji_suc.show();
 					}else{
@@ -2221,14 +2219,14 @@ public class GameShop extends Bace
 		case 2:
 			if(GameMain.Player.file_player_jinengdengji[2]==0)
 			{
-				if(file_jinbishuliang>jinnengshengji_jinqianshu)
+				if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 				{
 					_jinengshengji_kaiqi.show();
 				}else{
 					_jinengshengji_fail.show();
 				}
 			}else{
-				if(file_jinbishuliang>jinnengshengji_jinqianshu)
+				if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 				{
 					_jinengshengji_suc.show();
 				}else{
@@ -2238,14 +2236,14 @@ public class GameShop extends Bace
 			break;case 3:
 				if(GameMain.Player.file_player_jinengdengji[3]==0)
 				{
-					if(file_jinbishuliang>jinnengshengji_jinqianshu)
+					if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 					{
 						_jinengshengji_kaiqi.show();
 					}else{
 						_jinengshengji_fail.show();
 					}
 				}else{
-					if(file_jinbishuliang>jinnengshengji_jinqianshu)
+					if(file_jinbishuliang>=jinnengshengji_jinqianshu)
 					{
 						_jinengshengji_suc.show();
 					}else{
@@ -2327,23 +2325,22 @@ public class GameShop extends Bace
 	public void Update() {
 		//统计背包中有物品的格子数
 		int count=0;
-		// Counts item kinds with a nonzero stack. baoguo_shiyongnum is only written when the count
-		// grows, so with every stack at zero it keeps its earlier value rather than dropping to
-		// zero here.
+		// Counts item kinds with a nonzero stack; with every stack at zero the count is 0.
 		for(int k=0;k<26;k++)
 		{
 			if(zhuangbei_num[k]!=0)
 			{
 				count++;
-				baoguo_shiyongnum=count;
 			}
 		}
+		baoguo_shiyongnum=count;
 		switch (mune) {
 		case 1:
 			// Worn slots keep their fixed frame position. Bag selections are shifted back by the
-			// page offset to find their cell.
+			// page offset to find their cell, and the frame follows them only while that cell is on
+			// the current page (5-14), as Paint shows it.
 			if(xuankuang_a<5){xuankuang_xy[0]=baoguowupin_xy[xuankuang_a][0];xuankuang_xy[1]=baoguowupin_xy[xuankuang_a][1];
-			}else{
+			}else if(xuankuang_a-baoguo_line*5>=5&&xuankuang_a-baoguo_line*5<15){
 				xuankuang_xy[0]=baoguowupin_xy[xuankuang_a-baoguo_line*5][0];xuankuang_xy[1]=baoguowupin_xy[xuankuang_a-baoguo_line*5][1];
 			}
 			//角色动画

@@ -22,6 +22,8 @@ public class MC extends SurfaceView implements Runnable
 	static int realScreenHeight;
 	Bitmap buffer;
 	Thread thread;
+	// cleared when the activity is destroyed: the game thread then ends after its frame
+	volatile boolean running = true;
 	Main main;
 	public static MainActivity activity;
 	public static Context Context;
@@ -136,7 +138,7 @@ public class MC extends SurfaceView implements Runnable
 	public void run()
 	{
 		long start, end;
-		for (;;)
+		while (running)
 		{
 
 			try

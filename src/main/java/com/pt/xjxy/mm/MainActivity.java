@@ -44,6 +44,7 @@ public class MainActivity extends Activity
 	public void onDestroy()
 	{
 		System.out.println("++onDestroy");
+		gameView.running = false;
 		super.onDestroy();
 	}
 

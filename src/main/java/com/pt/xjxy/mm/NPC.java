@@ -552,9 +552,7 @@ abstract class NPC {
 						}
 						aida();
 					}
-					// On this side the accepted act2 frames are 0 and 2, while the right-hand side
-					// accepts 0 and 3.
-					if ((GameMain.Player.state == 3) && ((GameMain.Player.act2 == 0) || (GameMain.Player.act2 == 2))) {
+					if ((GameMain.Player.state == 3) && ((GameMain.Player.act2 == 0) || (GameMain.Player.act2 == 3))) {
 						npc_shanghai_suiji = TMath.Random(0, 9);
 						baoji_suiji = TMath.Random(0, 9);
 						if (baoji_suiji > baoji_suiji_fanwei) {

@@ -84,5 +84,18 @@ public class BagTest extends GameTest {
 		assertEquals(125, GameShop.file_jinbishuliang);
 		assertEquals(0, GameShop.zhuangbei_num[0]);
 		assertEquals(125, File.bace_read(0, "tuhao2"));
+
+		for (int k = 0; k < 16; k++) {
+			GameShop.zhuangbei_num[k] = 1;
+			GameShop.baoguo_daihao[k] = k;
+		}
+		d.waitFrames(1);
+		tapCell(5);
+		d.tap(421, 361);
+		d.tap(421, 361);
+		assertEquals("two pages down", 2, GameMain.shop.baoguo_line);
+		int figure = GameMain.shop.player_a;
+		assertTrue("the bag goes on with its first cell off the page",
+				d.waitUntil(() -> GameMain.shop.player_a != figure, 5));
 	}
 }

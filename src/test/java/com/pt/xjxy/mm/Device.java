@@ -14,6 +14,7 @@ import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * dialog on show, keeps media silent, and reports each new dialog and toast.
  */
 class Device {
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	PrintStream out;
 	private AlertDialog reported;
@@ -32,7 +34,8 @@ class Device {
 
 	void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		idle();
 	}
 

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.example.tools.TPaint;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -98,5 +104,11 @@ public class EnemyTest extends GameTest {
 		Money coin = Gamemoney.Money[0];
 		assertEquals("its coins drop where it fell", p.player_xy[0] + 160, (int) coin.x);
 		assertTrue("20 and up to a tenth more: " + coin.num, coin.num >= 20 && coin.num <= 22);
+
+		Bitmap strip = GameMain.money.BM_Money[2], drawn = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+		TPaint.BMDrawNumber_jiange_jiahao(new Canvas(drawn), -20, strip, 20, 0, strip.getWidth(), strip.getHeight(), 11, 25, new Paint());
+		int[] pixels = new int[100 * 40];
+		drawn.getPixels(pixels, 0, 100, 0, 0, 100, 40);
+		assertTrue("a negative amount's digits are drawn", Arrays.stream(pixels).anyMatch(c -> c != 0));
 	}
 }

@@ -12,19 +12,24 @@ import com.example.tools.Sounds;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 public class SettingsTest extends GameTest {
 
-	/** A private field of the game's Sounds: its music player or its sound pool. */
-	Object sounds(String field) {
+	/** A private field of a Sounds: its music player or its sound pool. */
+	static Object field(Sounds sounds, String field) {
 		try {
 			java.lang.reflect.Field f = Sounds.class.getDeclaredField(field);
 			f.setAccessible(true);
-			return f.get(main().sounds);
+			return f.get(sounds);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	Object sounds(String field) {
+		return field(main().sounds, field);
 	}
 
 	boolean musicPlays() {
@@ -34,7 +39,10 @@ public class SettingsTest extends GameTest {
 	@Test
 	public void musicAndSoundTogglesSwitchThemAndAreSaved() {
 		newGame(10, 0, 1);
+		MediaPlayer menuMusic = (MediaPlayer) sounds("mp");
 		enterLevel(1);
+		assertTrue("the menu track's player is released for the level's",
+				d.waitUntil(() -> Shadows.shadowOf(menuMusic).getState() == ShadowMediaPlayer.State.END, 5));
 		d.tap(350, 70);
 		d.tap(700, 353);
 		assertEquals(4, GameMain.mune);
@@ -62,5 +70,15 @@ public class SettingsTest extends GameTest {
 
 		d.tap(776, 456);
 		assertEquals(1, GameMain.mune);
+	}
+
+	@Test
+	public void withNoTrackAtFirstTheMusicStartsWhenATrackIsChosen() throws InterruptedException {
+		d.stop();
+		Sounds sounds = new Sounds(0);
+		sounds.Update();
+		Sounds.BackMusic = R.raw.b_game_back;
+		sounds.Update();
+		assertTrue(((MediaPlayer) field(sounds, "mp")).isPlaying());
 	}
 }

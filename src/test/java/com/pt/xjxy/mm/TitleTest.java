@@ -1,6 +1,7 @@
 package com.pt.xjxy.mm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,9 +16,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TitleTest extends GameTest {
 
 	@Test
-	public void loadingScreenLeadsToTheTitleMenu() {
+	public void loadingScreenLeadsToTheTitleMenu() throws InterruptedException {
 		assertEquals(Main.LOGO, Main.m_Game);
 		waitFor(Main.MENU, 120);
+		d.controller.pause().stop().destroy();
+		d.activity.gameView.thread.join(2000);
+		assertFalse("the game thread ends with the activity", d.activity.gameView.thread.isAlive());
 	}
 
 	@Test
