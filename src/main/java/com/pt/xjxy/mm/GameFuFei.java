@@ -138,33 +138,33 @@ public class GameFuFei extends Bace
 		}
 		if(Tx[3] == 1){
 			Tx[3] = 0;
-			// Return targets: 0 goes to screen 2, 1-3 go to screen 3 and 4-6 go to screen 6. Any
+			// Return targets: 0 goes to the map, 1-3 to the level and 4-6 to the dungeon. Any
 			// other value leaves Main.m_Game unchanged.
 			switch (fanhui_num)
 			{
 				case 0:
-					Main.m_Game=2;
+					Main.m_Game=Main.SELECT;
 					break;
 				case 1:
-					Main.m_Game=3;
+					Main.m_Game=Main.GAMEMAIN;
 					break;
 				case 2:
-					Main.m_Game=3;
+					Main.m_Game=Main.GAMEMAIN;
 					break;
 				case 3:
-					Main.m_Game=3;
+					Main.m_Game=Main.GAMEMAIN;
 					break;
 
 				case 4:
-					Main.m_Game=6;
+					Main.m_Game=Main.MainFUBEN;
 					break;
 
 				case 5:
-					Main.m_Game=6;
+					Main.m_Game=Main.MainFUBEN;
 					break;
 
 				case 6:
-					Main.m_Game=6;
+					Main.m_Game=Main.MainFUBEN;
 					break;
 
 					

@@ -71,7 +71,7 @@ public class GameFuben extends Bace {
 				{
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-						Main.m_Game = 2;
+						Main.m_Game = Main.SELECT;
 						Sounds.BackMusic=R.raw.b_menu_back;
 						Fuben_num_LV=0;
 						GameSelect.file_cun();
@@ -442,8 +442,8 @@ public class GameFuben extends Bace {
 		switch (GameMain.mune) {
 
 		case 0:
-			// Hit box over the money display, at the same position Paint uses. It opens screen 4,
-			// and fanhui_num 4 tells that screen where to return.
+			// Hit box over the money display, at the same position Paint uses. It opens the coin
+			// screen, and fanhui_num 4 tells that screen where to return.
 			if (pen_a_b_w_h(x, y, Main.SW
 							- GameMain.GameMoney.BM_Money[0].getWidth() / 3
 							- GameMain.GameMoney.BM_Money[1].getWidth() - 200,
@@ -452,7 +452,7 @@ public class GameFuben extends Bace {
 					84, GameMain.GameMoney.BM_Money[0].getHeight())) {
 				Sounds.Voice = R.raw.button;
 				GameFuFei.fanhui_num = 4;
-				Main.m_Game = 4;
+				Main.m_Game = Main.FuFei;
 			} else if (pen_a_b_w_h(x, y, GameMain.BM_Touxiang[0].getWidth(),
 					GameMain.BM_Touxiang[0].getHeight()
 							- GameMain.BM_Mune[0].getHeight(),
@@ -657,7 +657,7 @@ public class GameFuben extends Bace {
 			if(GameMain.gongjizanting==false)
 			{
 				// Reached 50 updates after the field emptied. Rings 0 to 2 advance and show the
-				// loading screen (state 1, screen 5), which is expected to run SInit for the next
+				// level loader (Gameload1.state 1), which runs SInit for the next
 				// ring. Ring 3 returns to the map and saves.
 				if(lasttime>=50)
 				{
@@ -667,11 +667,11 @@ public class GameFuben extends Bace {
 					case 2:
 						Fuben_num_LV++;
 						Gameload1.state=1;
-						Main.m_Game=5;					
+						Main.m_Game=Main.GAMELOAD;					
 						lasttime=0;
 						break;
 					case 3:
-						Main.m_Game=2;
+						Main.m_Game=Main.SELECT;
 						Sounds.BackMusic=R.raw.b_menu_back;
 						Fuben_num_LV=0;
 						

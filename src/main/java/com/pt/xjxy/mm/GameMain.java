@@ -125,7 +125,7 @@ public class GameMain extends Bace{
 		builder_likaiyouxi.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Main.m_Game=2;
+				Main.m_Game=Main.SELECT;
 				Sounds.BackMusic=R.raw.b_menu_back;
 
 				GameSelect.file_cun();
@@ -903,7 +903,7 @@ public class GameMain extends Bace{
 								GameSelect.g_file=2;
 								GameSelect.file_cun();
 								
-								Main.m_Game=2;
+								Main.m_Game=Main.SELECT;
 								Sounds.BackMusic=R.raw.b_menu_back;
 							}
 							
@@ -920,7 +920,7 @@ public class GameMain extends Bace{
 					if(pen_a_b_w_h(x, y, Main.SW-GameMoney.BM_Money[0].getWidth()/3-GameMoney.BM_Money[1].getWidth()-200, BM_Touxiang[0].getHeight()-GameMoney.BM_Money[0].getHeight(), 84, GameMoney.BM_Money[0].getHeight())){
 						Sounds.Voice=R.raw.button;
 						GameFuFei.fanhui_num=1;
-						Main.m_Game=4;
+						Main.m_Game=Main.FuFei;
 					}else if(pen_a_b_w_h(x, y, BM_Touxiang[0].getWidth(), BM_Touxiang[0].getHeight()-BM_Mune[0].getHeight(), BM_Mune[0].getWidth(), BM_Mune[0].getHeight())){
 						Sounds.Voice=R.raw.button;
 						mune=1;
@@ -1219,7 +1219,7 @@ public class GameMain extends Bace{
 						switch (Game_LVEV) {
 						case 0:
 							Game_LVEV=106;
-							Main.m_Game=5;
+							Main.m_Game=Main.GAMELOAD;
 							jitan=0;
 							break;
 						case 2:
@@ -1371,27 +1371,27 @@ public class GameMain extends Bace{
 		switch (Game_LVEV) {
 		case 2:
 			Game_LVEV=101;
-			Main.m_Game=5;
+			Main.m_Game=Main.GAMELOAD;
 			jitan=0;
 			break;
 		case 5:
 			Game_LVEV=102;
-			Main.m_Game=5;
+			Main.m_Game=Main.GAMELOAD;
 			jitan=0;
 			break;
 		case 9:
 			Game_LVEV=103;
-			Main.m_Game=5;
+			Main.m_Game=Main.GAMELOAD;
 			jitan=0;
 			break;
 		case 13:
 			Game_LVEV=104;
-			Main.m_Game=5;
+			Main.m_Game=Main.GAMELOAD;
 			jitan=0;
 			break;
 		case 17:
 			Game_LVEV=105;
-			Main.m_Game=5;
+			Main.m_Game=Main.GAMELOAD;
 			jitan=0;
 			break;
 		}

@@ -75,7 +75,7 @@ public class GameMenu extends Bace{
 	                    	// the old save would be written back.
 	                    	file_clear();//每个文件都被清空
 	                    	file_cun_clear();//每个文件都被清空
-	                    	Main.m_Game=2;
+	                    	Main.m_Game=Main.SELECT;
 	                    }
 	                });
 		File_Clear.setNegativeButton("取消",
@@ -331,7 +331,7 @@ public static void file_cun_clear(){
 			case 2://继续游戏
 				 // Loads all saved files into the game state before switching to the game screen.
 				 file_init();
-				Main.m_Game=2;
+				Main.m_Game=Main.SELECT;
 				 
 				break;
 			case 3://关于

@@ -275,9 +275,9 @@ public class GamePingFen extends Bace{
 
 		if (fanhui_TX == 1) {
 			fanhui_TX = 0;
-			// Returns to game state 2 and saves progress, then calls Init so the next result
+			// Returns to the map and saves progress, then calls Init so the next result
 			// screen starts its animation from frame 0.
-			Main.m_Game=2;
+			Main.m_Game=Main.SELECT;
 			Sounds.BackMusic=R.raw.b_menu_back;
 			GameSelect.file_cun();
 			Init();

@@ -16,20 +16,20 @@ public class GamePlayerDie extends Bace{
 	int QX;
 	public static AlertDialog.Builder  JBbuzu;
 	public GamePlayerDie() {
-		// Confirming opens game state 4. fanhui_num records which state to come back to: 3 if the
-		// dialog was raised from state 3, otherwise 6.
+		// Confirming opens the coin screen. fanhui_num records where to come back to: 3 (the level)
+		// if the dialog was raised from a level, otherwise 6 (the dungeon).
 		JBbuzu  = new AlertDialog.Builder( MC.Context); 
 		JBbuzu.setTitle("金币不足，是否购买金币"); 
 		JBbuzu.setPositiveButton("确定", new DialogInterface.OnClickListener()
 		{ 
 			@Override
 			public void onClick(DialogInterface dialog, int which) { 
-				if(Main.m_Game==3){
+				if(Main.m_Game==Main.GAMEMAIN){
 					GameFuFei.fanhui_num=3;
 				}else{
 					GameFuFei.fanhui_num=6;
 				}
-				Main.m_Game=4; 
+				Main.m_Game=Main.FuFei; 
 			} 
 		}); 
 		JBbuzu.setNegativeButton("取消", new DialogInterface.OnClickListener(){ 
@@ -130,11 +130,11 @@ public class GamePlayerDie extends Bace{
 		}
 		if (QX==1) {
 			QX=0;
-			// Quitting returns to state 2 and saves progress, the same path the result screen
+			// Quitting returns to the map and saves progress, the same path the result screen
 			// uses.
 			die_y=0;
 			GameFuben.Fuben_num_LV=0;
-			Main.m_Game=2;
+			Main.m_Game=Main.SELECT;
 			Sounds.BackMusic=R.raw.b_menu_back;
 			GameSelect.file_cun();
 		}

@@ -453,16 +453,16 @@ public class GameSelect extends Bace {
 			} else if (pen_a_b_w_h(x, y, 10, 0, 84,
 					GameMain.GameMoney.BM_Money[0].getHeight())) {
 				Sounds.Voice = R.raw.button;
-				// The money area leads to screen 4. fanhui_num is set to 0 before the switch.
+				// The money area leads to the coin screen. fanhui_num is set to 0 before the switch.
 				GameFuFei.fanhui_num = 0;
-				Main.m_Game = 4;
+				Main.m_Game = Main.FuFei;
 			}
 		} else if (mune == 0) {
 			if (pen_a_b_w_h(x, y, 10, 0, 84,
 					GameMain.GameMoney.BM_Money[0].getHeight())) {
 				Sounds.Voice = R.raw.button;
 				GameFuFei.fanhui_num = 0;
-				Main.m_Game = 4;
+				Main.m_Game = Main.FuFei;
 			} else {
 				// The dungeon entrance at unlock_xy[18] only responds after the story passes
 				// g_file 5, matching the condition under which it is painted.
@@ -482,7 +482,7 @@ public class GameSelect extends Bace {
 							GameMain.Game_LVEV = i;
 							GameMain.talk_num = 0;
 							Gameload1.state = 0;
-							Main.m_Game = 5;
+							Main.m_Game = Main.GAMELOAD;
 						}
 					}
 				else {
@@ -495,7 +495,7 @@ public class GameSelect extends Bace {
 							GameMain.Game_LVEV = i;
 							GameMain.talk_num = 0;
 							Gameload1.state = 0;
-							Main.m_Game = 5;
+							Main.m_Game = Main.GAMELOAD;
 						}
 					}
 				}
@@ -507,7 +507,7 @@ public class GameSelect extends Bace {
 				Sounds.Voice = R.raw.button;
 				Gameload1.state = 1;
 				GameFuben.Fuben_num = funben_a;
-				Main.m_Game = 5;
+				Main.m_Game = Main.GAMELOAD;
 				// The selection is reset on leaving the menu, so the next time it opens it starts
 				// on floor 0.
 				funben_a = 0;

@@ -159,15 +159,15 @@ public class GameShop extends Bace
 		_jinengshengji_fail.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// Picks which screen the gold-purchase page returns to: 2 when leaving from state
-				// 3, 5 otherwise. The game then switches to state 4.
-				if(Main.m_Game==3)
+				// Sets where the coin screen returns to (GameFuFei.fanhui_num): 2 back to the
+				// level, 5 back to the dungeon. The game then switches to the coin screen.
+				if(Main.m_Game==Main.GAMEMAIN)
 				{
 					GameFuFei.fanhui_num=2;
 				}else{
 					GameFuFei.fanhui_num=5;
 				}
-				Main.m_Game=4;
+				Main.m_Game=Main.FuFei;
 			}
 		});
 		_jinengshengji_fail.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -180,13 +180,13 @@ public class GameShop extends Bace
 		_yaoshui_fail.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				if(Main.m_Game==3)
+				if(Main.m_Game==Main.GAMEMAIN)
 				{
 					GameFuFei.fanhui_num=2;
 				}else{
 					GameFuFei.fanhui_num=5;
 				}
-				Main.m_Game=4;
+				Main.m_Game=Main.FuFei;
 			}
 		});
 		_yaoshui_fail.setNegativeButton("取消", new DialogInterface.OnClickListener() {

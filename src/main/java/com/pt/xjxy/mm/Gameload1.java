@@ -158,7 +158,7 @@ public class Gameload1 extends Bace {
 				} else if (Sounds.BackMusic == R.raw.b_game_back) {
 					Sounds.BackMusic = R.raw.b_boss_back;
 				}
-				Main.m_Game = 3;
+				Main.m_Game = Main.GAMEMAIN;
 			} else {
 				if (GameFuben.Fuben_num_LV == 3) {
 					Sounds.BackMusic = R.raw.b_boss_back;
@@ -166,7 +166,7 @@ public class Gameload1 extends Bace {
 					Sounds.BackMusic = R.raw.b_game_back;
 				}
 
-				Main.m_Game = 6;
+				Main.m_Game = Main.MainFUBEN;
 			}
 
 			loadtime = 0;

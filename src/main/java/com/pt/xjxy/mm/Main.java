@@ -21,7 +21,7 @@ public class Main
 	private final int Cl_Numer = 11;
 	public static int SW = 800;
 	public static int SH = 480;
-	public static int m_Game = 0;
+	public static int m_Game = LOGO;
 	public static int m_GameLast = 0;
 	Bace scene;
 	public static AlertDialog.Builder builder_exit;
@@ -31,9 +31,9 @@ public class Main
 
 	public Main()
 	{
-		m_Game = 0;
+		m_Game = LOGO;
 		bace = new Bace[Cl_Numer];
-		bace[0] = new GameLoad();
+		bace[LOGO] = new GameLoad();
 		builder_exit = new AlertDialog.Builder(MC.Context);
 		builder_exit.setTitle("是否退出游戏!");
 
@@ -188,7 +188,7 @@ public class Main
 	{
 
 		bace[m_Game].Update();
-		if (m_Game == 0)
+		if (m_Game == LOGO)
 			ToLoad();
 		else
 		{

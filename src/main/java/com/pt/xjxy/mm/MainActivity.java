@@ -57,7 +57,7 @@ public class MainActivity extends Activity
 
 			switch (Main.m_Game)
 			{
-				case 1:
+				case Main.MENU:
 
 					switch (GameMenu.Menu)
 					{
@@ -72,7 +72,7 @@ public class MainActivity extends Activity
 							break;
 					}
 					break;
-				case 2:
+				case Main.SELECT:
 					Main.m_Game = Main.MENU;
 					break;
 				case Main.FuFei:
