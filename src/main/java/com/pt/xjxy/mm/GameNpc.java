@@ -62,18 +62,18 @@ public class GameNpc extends Bace {
 	 */
 	@Override
 	public void Paint(Canvas canvas, Paint paint) {
-		boolean player = false;
+		boolean playerDrawn = false;
 		for (int i = 0; i < npc.length; i++) {
 			if (npc[i] == null) {
 				continue;
 			}
-			if (!player && npc[i].npc_y > GameMain.Player.player_xy[1]) {
+			if (!playerDrawn && npc[i].npc_y > GameMain.Player.player_xy[1]) {
 				GameMain.Player.Paint(canvas, paint);
-				player = true;
+				playerDrawn = true;
 			}
 			npc[i].Paint(canvas, paint);
 		}
-		if (!player) {
+		if (!playerDrawn) {
 			GameMain.Player.Paint(canvas, paint);
 		}
 	}

@@ -100,76 +100,77 @@ public class GamePlayer extends Bace
 					 {151,31,139,0,0},{150,31,143,142,1},{151,31,143,288,0}		 
 			};
 	/**
-	 * Draws IMG_msg row k unmirrored through TPaint.DrawImagEffect. Half the region width is added
-	 * to x and half its height subtracted from y, so the offsets w and h place the region the same
-	 * way DrawPartImage_player does. k must be a valid row of IMG_msg.
+	 * Draws IMG_msg row k through TPaint.DrawImagEffect, which centres the region on the point it
+	 * is given. Half the region width is added to x and half its height subtracted from y, so the
+	 * region spans x+dx to x+dx+width like DrawPartImage_player, but it ends at y+dy instead of
+	 * starting there, and the y scale of -1 draws it upside down. k must be a valid row of IMG_msg.
 	 */
-	public void DrawImagEffect_player(Canvas canvas,int k, float x, float y, float w, float h, Paint paint)//播放帧动画正向
+	public void DrawImagEffect_player(Canvas canvas,int k, float x, float y, float dx, float dy, Paint paint)//播放帧动画正向
 	{
-		TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x+w +IMG_msg[k][2]/2, y+h -IMG_msg[k][0]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, -1, 0, 0, paint);			
+		TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x+dx +IMG_msg[k][2]/2, y+dy -IMG_msg[k][0]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, -1, 0, 0, paint);			
 	}
 	/**
-	 * Mirrored twin of DrawImagEffect_player: the horizontal offset w is subtracted instead of
+	 * Mirrored twin of DrawImagEffect_player: the horizontal offset dx is subtracted instead of
 	 * added and the x scale is -1. The frame therefore appears on the opposite side of x when the
 	 * character faces the other way.
 	 */
-	public void DrawImagEffect_player_M(Canvas canvas,int k, float x, float y, float w, float h, Paint paint)//播放帧动画镜像
+	public void DrawImagEffect_player_M(Canvas canvas,int k, float x, float y, float dx, float dy, Paint paint)//播放帧动画镜像
 	{
-		TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x-w -IMG_msg[k][2]/2, y+h -IMG_msg[k][0]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], -1, -1, 0, 0, paint);			
+		TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x-dx -IMG_msg[k][2]/2, y+dy -IMG_msg[k][0]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], -1, -1, 0, 0, paint);			
 	}
 	/**
-	 * Rotated draw. Only an angle of 270 is handled; any other j draws nothing. Width and height
+	 * Rotated draw. Only an angle of 270 is handled; any other angle draws nothing. Width and height
 	 * swap roles in the anchor offset because the region is turned a quarter turn.
 	 */
-	public void DrawImagEffect_player_xuan(Canvas canvas,int k, float x, float y, float w, float h,int j, Paint paint)//播放帧动画旋转正方向
+	public void DrawImagEffect_player_xuan(Canvas canvas,int k, float x, float y, float dx, float dy,int degrees, Paint paint)//播放帧动画旋转正方向
 	{
-		switch(j)
+		switch(degrees)
 		{
 		case(270):
-			TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x+w +IMG_msg[k][0]/2, y+h -IMG_msg[k][2]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, 1,j, 0, paint);
+			TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x+dx +IMG_msg[k][0]/2, y+dy -IMG_msg[k][2]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, 1, degrees, 0, paint);
 			break;
 		}					
 	}
 	/**
-	 * Mirrored twin of DrawImagEffect_player_xuan. Like it, this only draws when j is 270.
+	 * Mirrored twin of DrawImagEffect_player_xuan. Like it, this only draws when degrees is 270.
 	 */
-	public void DrawImagEffect_player_xuan_M(Canvas canvas,int k, float x, float y, float w, float h,int j, Paint paint)//播放帧动画旋转镜像
+	public void DrawImagEffect_player_xuan_M(Canvas canvas,int k, float x, float y, float dx, float dy,int degrees, Paint paint)//播放帧动画旋转镜像
 	{
-		switch(j)
+		switch(degrees)
 		{
 		case(270):
-			TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x-w -IMG_msg[k][0]/2, y+h -IMG_msg[k][2]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, -1,j, 0, paint);
+			TPaint.DrawImagEffect(canvas, BM_Player[IMG_msg[k][1]], x-dx -IMG_msg[k][0]/2, y+dy -IMG_msg[k][2]/2, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2],IMG_msg[k][0], 1, -1, degrees, 0, paint);
 			break;
 		}					
 	}
 	
 	/**
-	 * Draws row k with its top-left at (x+w, y+h). When flip is true the anchor moves left by the
-	 * region width, so the flipped region ends at x+w instead of starting there.
+	 * Draws row k with its top-left at (x+dx, y+dy). When flip is true the anchor moves left by the
+	 * region width, so the flipped region ends at x+dx instead of starting there.
 	 */
-	public void DrawPartImage_player(Canvas canvas,int k,float x,float y,float w,float h, boolean flip, Paint paint)
+	public void DrawPartImage_player(Canvas canvas,int k,float x,float y,float dx,float dy, boolean flip, Paint paint)
 	{
 		if(!flip)
-		TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x+ w, y+h, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], flip, paint);
+		TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x+ dx, y+dy, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], flip, paint);
 		else
-		TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x+ w-IMG_msg[k][2], y+h, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], flip, paint);
+		TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x+ dx-IMG_msg[k][2], y+dy, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], flip, paint);
 	}
 	/**
-	 * Mirrored form used when direction is 1: the offset w is applied leftwards from x and the
+	 * Mirrored form used when direction is 1: the offset dx is applied leftwards from x and the
 	 * flip flag is inverted. A piece drawn with flip=false on the right side becomes a flipped
 	 * piece at the mirrored spot.
 	 */
-	public void DrawPartImage_player_M(Canvas canvas,int k,float x,float y,float w,float h, boolean flip, Paint paint)
+	public void DrawPartImage_player_M(Canvas canvas,int k,float x,float y,float dx,float dy, boolean flip, Paint paint)
 	{
 		if(!flip)
-			TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x-IMG_msg[k][2]- w, y+h, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0],true, paint);
+			TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x-IMG_msg[k][2]- dx, y+dy, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0],true, paint);
 		else
-			TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x-IMG_msg[k][2]- w+IMG_msg[k][2],y+h, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], false, paint);
+			TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[k][1]], x-IMG_msg[k][2]- dx+IMG_msg[k][2],y+dy, IMG_msg[k][3], IMG_msg[k][4], IMG_msg[k][2], IMG_msg[k][0], false, paint);
 	}
 	
 	/**
 	 * The level field is still 0 here, so player_maxexp starts at 3000; Init computes the same
-	 * value again. Images must be loaded before Init, since the draw code indexes BM_Player.
+	 * value again.
 	 */
 	public GamePlayer() 			
 	{
@@ -808,7 +809,7 @@ public class GamePlayer extends Bace
 		case(33):
 			if(direction==2)
 			{
-			    // The right-facing branch calls TPaint directly with absolute offsets, while the
+			    // The right-facing branch calls TPaint directly with the offsets written out, while the
 			    // left-facing branch goes through DrawPartImage_player_M with the same numbers.
 			    TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[34][1]], vx-33, vy-159, IMG_msg[34][3], IMG_msg[34][4], IMG_msg[34][2], IMG_msg[34][0], false, paint);
 			    TPaint.DrawPartImage(canvas, BM_Player[IMG_msg[37][1]], vx+214, vy-81, IMG_msg[37][3], IMG_msg[37][4], IMG_msg[37][2], IMG_msg[37][0], false, paint);

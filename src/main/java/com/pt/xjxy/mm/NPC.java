@@ -130,19 +130,19 @@ abstract class NPC {
 		for (int i = 0; i < npc_msg2[ix][0]; i++) {
 			int TP = npc_msg2[ix + i][7];
 			int TP_num = npc_msg1[TP][1];
-			int TP_x = npc_msg2[ix + i][1];
-			int TP_y = npc_msg2[ix + i][2];
-			int TX_x = npc_msg2[ix + i][4];
-			int TY_x = npc_msg2[ix + i][5];
-			int TX_y = npc_msg2[ix + i][3];
-			int TY_y = npc_msg2[ix + i][6];
-			int BHeight = npc_msg1[npc_msg2[ix + i][7]][4];
-			int BWidth = npc_msg1[npc_msg2[ix + i][7]][3];
+			int zheng = npc_msg2[ix + i][1];
+			int fu = npc_msg2[ix + i][2];
+			int Xzhengfu = npc_msg2[ix + i][4];
+			int Yzhengfu = npc_msg2[ix + i][5];
+			int offsetX = npc_msg2[ix + i][3];
+			int offsetY = npc_msg2[ix + i][6];
+			int clipY = npc_msg1[npc_msg2[ix + i][7]][4];
+			int clipX = npc_msg1[npc_msg2[ix + i][7]][3];
 			int Width = npc_msg1[npc_msg2[ix + i][7]][2];
 			int Height = npc_msg1[npc_msg2[ix + i][7]][0];
 			// The facing is read for each part, so all parts of one frame are mirrored together.
 			int Effect = npc_data[2];
-			dongzuofenkuaiPaint(canvas, im[TP_num], (float) x - GameMain.TuiPing, y, TP_x, TP_y, TX_x, TY_x, TX_y, TY_y, BWidth, BHeight, Width, Height, Effect, paint);
+			dongzuofenkuaiPaint(canvas, im[TP_num], (float) x - GameMain.TuiPing, y, zheng, fu, Xzhengfu, Yzhengfu, offsetX, offsetY, clipX, clipY, Width, Height, Effect, paint);
 		}
 		// 拼接贴图
 	}
@@ -150,7 +150,7 @@ abstract class NPC {
 	/*
 	 * 动作分块显示：按分块的方向组合选择平移、翻转或旋转方式绘制，Effect 为 NPC 朝向
 	 */
-	public void dongzuofenkuaiPaint(Canvas canvas, Bitmap bitmap, float x, float y, int zheng, int fu, int Xzhengfu, int Yzhengfu, float X, float Y, float BWidth, float BHeight, float Width, float Height, int Effect, Paint paint) {
+	public void dongzuofenkuaiPaint(Canvas canvas, Bitmap bitmap, float x, float y, int zheng, int fu, int Xzhengfu, int Yzhengfu, float X, float Y, float clipX, float clipY, float Width, float Height, int Effect, Paint paint) {
 		// Effect 1 mirrors the whole frame horizontally. The part offset X is subtracted instead
 		// of added, and every flip or rotation is mirrored to match. Any other Effect value draws
 		// nothing.
@@ -159,41 +159,40 @@ abstract class NPC {
 			// Only six combinations of the four direction flags are recognised. A part with any
 			// other combination is silently skipped.
 			if (zheng == 1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == 1) {
-				TPaint.DrawPartImage_f(canvas, bitmap, x + X, y + Y, BWidth, BHeight, Width, Height, false, paint);
+				TPaint.DrawPartImage_f(canvas, bitmap, x + X, y + Y, clipX, clipY, Width, Height, false, paint);
 			} else if (zheng == -1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == 1) {
 				// For a part that is flipped in place, the tile's width is subtracted. This keeps
 				// its left edge where an unflipped tile would start, because the flip is drawn
 				// from the other side.
-				TPaint.DrawPartImage_f(canvas, bitmap, x + X - Width, y + Y, BWidth, BHeight, Width, Height, true, paint);
+				TPaint.DrawPartImage_f(canvas, bitmap, x + X - Width, y + Y, clipX, clipY, Width, Height, true, paint);
 			} else if (zheng == 1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == -1) {
-				// The rotated and flipped cases go through DrawImagEffect. Judging by the
-				// half-width and half-height shifts, that call draws around a centre point, so the
-				// anchor is moved by half the tile. In the 90 and 270 degree cases, width and
-				// height trade places in that shift.
-				TPaint.DrawImagEffect(canvas, bitmap, x + X + Width / 2, y + Y - Height / 2, BWidth, BHeight, Width, Height, 1, -1, 0, 0, paint);
+				// The rotated and flipped cases go through DrawImagEffect, which draws around a
+				// centre point, so the anchor is moved by half the tile. In the 90 and 270 degree
+				// cases, width and height trade places in that shift.
+				TPaint.DrawImagEffect(canvas, bitmap, x + X + Width / 2, y + Y - Height / 2, clipX, clipY, Width, Height, 1, -1, 0, 0, paint);
 			} else if (zheng == 0 && fu == 1 && Xzhengfu == -1 && Yzhengfu == 0) {
-				TPaint.DrawImagEffect(canvas, bitmap, x + X + Height / 2, y + Y - Width / 2, BWidth, BHeight, Width, Height, 1, 1, 270, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x + X + Height / 2, y + Y - Width / 2, clipX, clipY, Width, Height, 1, 1, 270, 0, paint);
 			} else if (zheng == -1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == -1) {
-				TPaint.DrawImagEffect(canvas, bitmap, x + X - Width / 2, y + Y - Height / 2, BWidth, BHeight, Width, Height, 1, 1, 180, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x + X - Width / 2, y + Y - Height / 2, clipX, clipY, Width, Height, 1, 1, 180, 0, paint);
 			} else if (zheng == 0 && fu == -1 && Xzhengfu == 1 && Yzhengfu == 0) {
-				TPaint.DrawImagEffect(canvas, bitmap, x + X - Height / 2, y + Y + Width / 2, BWidth, BHeight, Width, Height, 1, 1, 90, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x + X - Height / 2, y + Y + Width / 2, clipX, clipY, Width, Height, 1, 1, 90, 0, paint);
 			}
 			break;
 		case 1:
 			if (zheng == 1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == 1) {
 				// This mirrors the first case of Effect 0: flip is true and the tile width is
 				// subtracted after the negated offset.
-				TPaint.DrawPartImage_f(canvas, bitmap, x - X - Width, y + Y, BWidth, BHeight, Width, Height, true, paint);
+				TPaint.DrawPartImage_f(canvas, bitmap, x - X - Width, y + Y, clipX, clipY, Width, Height, true, paint);
 			} else if (zheng == -1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == 1) {
-				TPaint.DrawPartImage_f(canvas, bitmap, x - X, y + Y, BWidth, BHeight, Width, Height, false, paint);
+				TPaint.DrawPartImage_f(canvas, bitmap, x - X, y + Y, clipX, clipY, Width, Height, false, paint);
 			} else if (zheng == 1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == -1) {
-				TPaint.DrawImagEffect(canvas, bitmap, x - X - Width / 2, y + Y - Height / 2, BWidth, BHeight, Width, Height, -1, -1, 0, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x - X - Width / 2, y + Y - Height / 2, clipX, clipY, Width, Height, -1, -1, 0, 0, paint);
 			} else if (zheng == 0 && fu == 1 && Xzhengfu == -1 && Yzhengfu == 0) {
-				TPaint.DrawImagEffect(canvas, bitmap, x - X - Height / 2, y + Y - Width / 2, BWidth, BHeight, Width, Height, 1, -1, 270, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x - X - Height / 2, y + Y - Width / 2, clipX, clipY, Width, Height, 1, -1, 270, 0, paint);
 			} else if (zheng == -1 && fu == 0 && Xzhengfu == 0 && Yzhengfu == -1) {
-				TPaint.DrawImagEffect(canvas, bitmap, x - X + Width / 2, y + Y - Height / 2, BWidth, BHeight, Width, Height, -1, 1, 180, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x - X + Width / 2, y + Y - Height / 2, clipX, clipY, Width, Height, -1, 1, 180, 0, paint);
 			} else if (zheng == 0 && fu == -1 && Xzhengfu == 1 && Yzhengfu == 0) {
-				TPaint.DrawImagEffect(canvas, bitmap, x - X + Height / 2, y + Y + Width / 2, BWidth, BHeight, Width, Height, 1, -1, 90, 0, paint);
+				TPaint.DrawImagEffect(canvas, bitmap, x - X + Height / 2, y + Y + Width / 2, clipX, clipY, Width, Height, 1, -1, 90, 0, paint);
 			}
 			break;
 		default:
@@ -221,8 +220,8 @@ abstract class NPC {
 
 	/**
 	 * Checks this ordinary NPC against the player's current attack, once per call. It sets
-	 * aida_num and then triggers a hit or a stun. Several blocks can fire in the same call; the
-	 * last one to set aida_num wins. Skill damage depends only on the skill level. Normal attacks
+	 * aida_num and then triggers a hit or a stun. Several blocks can fire in the same call; each
+	 * one that fires is its own hit with the aida_num it has just set. Skill damage depends only on the skill level. Normal attacks
 	 * use attack minus defense plus a roll.
 	 */
 	public void Player_npc_PCollision() {
@@ -393,7 +392,7 @@ abstract class NPC {
 		if (GameMain.Player.state == 6) {// 技能一
 			baoji_suiji = TMath.Random(0, 9);
 			if (baoji_suiji > baoji_suiji_fanwei) {
-				// For example, level 2 gives 2 * 50 + 100 = 200.
+				// For example, level 2 gives (2 * 50 + 100) * 2 = 400 on a critical hit.
 				aida_num = (GameMain.Player.file_player_jinengdengji[0] * 50 + 100) * 2;
 			} else {
 				aida_num = (GameMain.Player.file_player_jinengdengji[0] * 50 + 100);
@@ -464,8 +463,8 @@ abstract class NPC {
 				npc_shanghai_suiji = TMath.Random(0, 9);
 				baoji_suiji = TMath.Random(0, 9);
 				if (baoji_suiji > baoji_suiji_fanwei) {
-					// Normal damage is not clamped. If defense is higher than attack plus the
-					// roll, aida_num becomes zero or negative. For example, attack 50, defense 40
+					// aida_num is not clamped here. If defense is at least attack plus the roll, it
+					// is zero or negative (GameNpc.shoushang still takes off 1). For example, attack 50, defense 40
 					// and roll 3 gives 13, or 26 on a critical hit.
 					aida_num = (GameMain.Player.gongjili_num - npc_fangyu_num + npc_shanghai_suiji) * 2;
 				} else {
@@ -1169,7 +1168,7 @@ abstract class NPC {
 				aida_BOSS();
 			}
 		}
-		// Both vertical tests in this block use the fixed 100 px, including the melee gate.
+		// Like the area attack above, the melee gate uses the fixed 100 px vertical limit.
 		if ((Math.abs((int) npc_x - GameMain.Player.player_xy[0]) <= (npc_act_remo + 60))
 				&& (Math.abs((int) npc_y - GameMain.Player.player_xy[1]) <= 100)) {
 			if ((((int) npc_x - GameMain.Player.player_xy[0] <= (npc_act_remo + 25))) && (((int) npc_x - GameMain.Player.player_xy[0] >= 0))) {
