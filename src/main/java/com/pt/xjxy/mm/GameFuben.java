@@ -21,8 +21,8 @@ public class GameFuben extends Bace {
 	int npc_shuaxin_maxtime = 1000;
 	int boss_shuaxin_maxtime = 50;	
 	/**
-	 * Static, so the chosen dungeon survives when this screen is rebuilt. It is read by SInit,
-	 * Paint and the drop tables, which handle only values 0 to 4.
+	 * Static, so the map sets the chosen dungeon before SInit. It is read by SInit, Paint and the
+	 * drop tables, which handle only values 0 to 4.
 	 */
 	static int Fuben_num;     //副本种类
 	/**
@@ -42,8 +42,8 @@ public class GameFuben extends Bace {
 
 	Bitmap gongbukuangBitmap;
 	/**
-	 * When true, the drop notice box is drawn. Update hides it again once gonggao_time has run
-	 * past 20.
+	 * When true, the drop notice box is drawn. Update hides it again once gonggao_time has reached
+	 * 20.
 	 */
 	static boolean gonggaoxianshi;
 	static int gonggao_time;
@@ -274,32 +274,32 @@ public class GameFuben extends Bace {
 		switch (Fuben_num) {
 		case 0:
 			for (int i = 0; i < GameMain.PingW_max / 2; i++) {
-				canvas.drawBitmap(GameMain.BM_Map[0],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1] + 0,paint);
-				TPaint.DrawPartImage(canvas, GameMain.BM_Map[0],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1] + 0, 0, 0, 0, 0, true, paint);
+				canvas.drawBitmap(GameMain.BM_Map[0],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1],paint);
+				TPaint.DrawPartImage(canvas, GameMain.BM_Map[0],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1], 0, 0, 0, 0, true, paint);
 			}
 			break;
 		case 1:
 			for (int i = 0; i < GameMain.PingW_max / 2; i++) {
-				canvas.drawBitmap(GameMain.BM_Map[1],GameMain.BM_Map[1].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1] + 0,paint);
-				TPaint.DrawPartImage(canvas, GameMain.BM_Map[1],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1] + 0, 0, 0, 0, 0, true, paint);
+				canvas.drawBitmap(GameMain.BM_Map[1],GameMain.BM_Map[1].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1],paint);
+				TPaint.DrawPartImage(canvas, GameMain.BM_Map[1],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1], 0, 0, 0, 0, true, paint);
 			}
 			break;
 		case 2:
 			for (int i = 0; i < GameMain.PingW_max / 2; i++) {
-				canvas.drawBitmap(GameMain.BM_Map[2],GameMain.BM_Map[2].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1] + 0,paint);
-				TPaint.DrawPartImage(canvas, GameMain.BM_Map[2],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1] + 0, 0, 0, 0, 0, true, paint);
+				canvas.drawBitmap(GameMain.BM_Map[2],GameMain.BM_Map[2].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1],paint);
+				TPaint.DrawPartImage(canvas, GameMain.BM_Map[2],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1], 0, 0, 0, 0, true, paint);
 			}
 			break;
 		case 3:
 			for (int i = 0; i < GameMain.PingW_max / 2; i++) {
-				canvas.drawBitmap(GameMain.BM_Map[3],GameMain.BM_Map[3].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1] + 0,paint);
-				TPaint.DrawPartImage(canvas, GameMain.BM_Map[3],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1] + 0, 0, 0, 0, 0, true, paint);
+				canvas.drawBitmap(GameMain.BM_Map[3],GameMain.BM_Map[3].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1],paint);
+				TPaint.DrawPartImage(canvas, GameMain.BM_Map[3],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1], 0, 0, 0, 0, true, paint);
 			}
 			break;
 		case 4:
 			for (int i = 0; i < GameMain.PingW_max / 2; i++) {
-				canvas.drawBitmap(GameMain.BM_Map[4],GameMain.BM_Map[4].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1] + 0,paint);
-				TPaint.DrawPartImage(canvas, GameMain.BM_Map[4],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1] + 0, 0, 0, 0, 0, true, paint);
+				canvas.drawBitmap(GameMain.BM_Map[4],GameMain.BM_Map[4].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing,GameMain.huanmianzhendong[1],paint);
+				TPaint.DrawPartImage(canvas, GameMain.BM_Map[4],GameMain.BM_Map[0].getWidth() * 2 * i + GameMain.huanmianzhendong[0] - GameMain.TuiPing + GameMain.BM_Map[0].getWidth(),GameMain.huanmianzhendong[1], 0, 0, 0, 0, true, paint);
 			}
 			break;
 		default:
@@ -437,8 +437,8 @@ public class GameFuben extends Bace {
 
 	@Override
 	public void TouchDown(float x, float y) {
-		// Presses only mark a menu entry. The action runs on TouchUp, so the press highlight is
-		// visible for at least one frame.
+		// In play, a press acts at once; in the pause menu it only marks an entry, and the action
+		// runs on TouchUp.
 		switch (GameMain.mune) {
 
 		case 0:
@@ -693,7 +693,7 @@ public class GameFuben extends Bace {
 					}
 				}
 				// lasttime stays at 2 for only one update, so the drop is rolled and granted
-				// exactly once per boss clear. The notice is shown from then on.
+				// exactly once per boss clear, and the notice box is switched on.
 				if(Fuben_num_LV==3&&lasttime==2){
 					diaoluosuiji=TMath.Random(0, 100);
 					diaoluoUpdata();
@@ -819,8 +819,9 @@ public class GameFuben extends Bace {
 	}
 	
 	/**
-	 * Draws the drop notice, centred at half screen height minus 100. Each text line is centred
-	 * using str_size, whose result gives [0] as width and [1] as height.
+	 * Draws the drop notice, centred across the screen with its top at half screen height minus
+	 * 100. Each text line is centred using str_size, whose result gives [0] as width and [1] as
+	 * height; the 99 tier measures the 1000-coin text rather than the one it draws.
 	 */
 	public  void diaoluoPaint(Canvas canvas, Paint paint){
 		canvas.drawBitmap(gongbukuangBitmap, (Main.SW - gongbukuangBitmap.getWidth()) / 2,
@@ -1101,15 +1102,12 @@ public class GameFuben extends Bace {
 	 * cleared.
 	 */
 	public boolean guoguantiaojian(){
-		boolean flag;
 		for(int i=0;i<GameNpc.npc.length;i++){
 			if(GameNpc.npc[i]!=null){
-				flag=false;
-				return flag;
+				return false;
 			}
 		}
-		flag=true;
-		return flag;
+		return true;
 	}
 
 }

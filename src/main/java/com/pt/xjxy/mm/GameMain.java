@@ -234,8 +234,8 @@ public class GameMain extends Bace{
 		mune=0;
 		switch (Game_LVEV) {
 		case 0:    
-			// Level 0 always opens the hint overlay. The tutorial save and the shop-tutorial flag
-			// decide which hint state GameTishi starts from.
+			// Level 0 opens the hint overlay on the tutorial save or while the shop tutorial is
+			// unfinished, each from its own GameTishi state; otherwise play starts at once.
 			if(GameSelect.g_file==1){
 				GameTishi.state=0;
 				talk_kg = 2;
@@ -505,8 +505,8 @@ public class GameMain extends Bace{
 			talk_kg = 0;
 			
 			PingW_max=2;
-			// 105 and 106 use the same boss kind and row. 106 differs only in one stat and the
-			// last value.
+			// 105 and 106 use the same boss kind and row. 106 differs only in act_Random (30, not
+			// 90) and attack (20000, not 6000).
 			npc.create(13, 750, Main.SH-100, xiaoguaoshuxing[17][0]*5, 90, 30, 150, 6, xiaoguaoshuxing[17][3]*5, xiaoguaoshuxing[17][1]*2, 6000, 0);
 			
 			break;
@@ -546,8 +546,8 @@ public class GameMain extends Bace{
 	
 	
 	/**
-	 * One row per level index 0..17, in the order {value used as npc hp, value scaled by 2 for
-	 * bosses, base value varied ±10% per kind, value scaled by 5 for bosses, per-level value}.
+	 * One row per level index 0..17, in the order {hp, money, attack (varied ±10% per kind), exp,
+	 * act_Random}. Bosses take hp and exp times 5 and money times 2.
 	 * Nothing checks the level index, so a level past 17 needs a new row.
 	 */
 	int[][] xiaoguaoshuxing;
@@ -805,7 +805,8 @@ public class GameMain extends Bace{
 				
 				if(talk_kg==0){
 					// During dialogue, only a tap on the bottom talk-box strip advances it. Each
-					// level ends its scene either by resuming play or by switching to the boss.
+					// level ends its scene by resuming play, by switching to the boss or (106) by
+					// going back to the map.
 					if( x>1 && x<Main.SW-1 && y>Main.SH-Gametalk.BM_talk[0].getHeight() && y<Main.SH){
 						Sounds.Voice=R.raw.button;
 						switch (Game_LVEV) {
@@ -879,8 +880,8 @@ public class GameMain extends Bace{
 							break;
 						case 106:
 							
-							// Tutorial boss scene: play resumes after the second line, but taps
-							// still advance talk_num to the end.
+							// Tutorial boss scene: play resumes after the second line. The last
+							// lines come once the player's death in 106 sets talk_kg back to 0.
 							if(talk_num==1){
 								talk_kg=1;
 							}

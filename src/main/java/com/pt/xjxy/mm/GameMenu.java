@@ -242,8 +242,7 @@ public static void file_cun_clear(){
 			break;
 		case 3:
 			paint.setARGB(255, 0, 0, 0);
-			 // The about page is drawn over a full black background; the help image is drawn
-			 // unscaled at the origin.
+			 // The about page is drawn over a full black background, with its image centred.
 			 drawRectR(canvas,0,0,Main.SW,Main.SH,paint);
 			canvas.drawBitmap(BM_Back[11],(Main.SW-BM_Back[11].getWidth())/2, (Main.SH-BM_Back[11].getHeight())/2, paint);
 			 TPaint.DrawPartImage(canvas, BM_Back[9],10,Main.SH-BM_Back[9].getHeight()-10, 0, 0, 0,0, true, paint);
@@ -399,9 +398,7 @@ public static void file_cun_clear(){
 	
 	//文件3的int是  人物经验
 	public void file3_Init(){
-		// A stored 0 and a read that yields 0 both give 0 experience.
-		if(File.bace_read(file3_int, "tuhao3") == 0)file3_int = 0;
-        else file3_int = File.bace_read(file3_int, "tuhao3");
+		file3_int = File.bace_read(file3_int, "tuhao3");
 
 	}
 	
@@ -443,12 +440,10 @@ public static void file_cun_clear(){
 	}
 	
 	/**
-	 * Returns the stored score for one stage, or 0 when the read gives 0.
+	 * Returns the stored score for one stage.
 	 */
 	public int file7_Init_tool(int num, String filename){
-		if(File.bace_read(num, filename)==0)num=0;
-		else num=File.bace_read(num, filename);
-		return num;
+		return File.bace_read(num, filename);
 	}
 
 	

@@ -42,7 +42,7 @@ public class GameSelect extends Bace {
 	}
 
 	/**
-	 * Slot 1 holds the player level, slots 1..n hold the skill levels, and slots 5-7 hold the
+	 * Slot 0 holds the player level, slots 1..n hold the skill levels, and slots 5-7 hold the
 	 * story flags. Slot 5 is shared with the skill loop if there are five or more skill levels.
 	 */
 	static public void file1_cun() {
@@ -122,7 +122,8 @@ public class GameSelect extends Bace {
 	}
 
 	/**
-	 * This saves every category. It is called each time a story scene finishes.
+	 * This saves every category. It is called wherever progress changes, a finished story scene
+	 * among them.
 	 */
 	static public void file_cun() {
 
@@ -547,7 +548,7 @@ public class GameSelect extends Bace {
 
 		// This maps the number of cleared stages to the highest selectable dungeon floor. For
 		// example, g_file01 = 11 gives 2, so floors 0-2 are enabled. When g_file01 <= 2, the value
-		// keeps whatever it was before, which is 0 from the field initializer.
+		// keeps whatever it was before, 0 at first.
 		if (g_file01 > 17)
 			funben_maxa = 4;
 		else if (g_file01 > 13)
@@ -572,7 +573,7 @@ public class GameSelect extends Bace {
 
 		// Even ticks draw unlock01 and odd ticks draw unlock02, so the stage slot alternates
 		// between the two images each frame.
-		if ((unlock_time) % 2 < 1) {
+		if (unlock_time % 2 < 1) {
 			canvas.drawBitmap(BM_Select[1], unlock_xy[i][0], unlock_xy[i][1],
 					paint);
 		} else {

@@ -215,14 +215,12 @@ public class GameTishi extends Bace {
                 if (anjian_zanting == true) {
                     switch (tishi_num) {
                         case 0:
-                            if (anjian_zanting == true) {
-                                tishi_num++;
-                                anjian_zanting = false;
-                            }
+                            tishi_num++;
+                            anjian_zanting = false;
                             break;
                         case 1:
 //			小头像
-                            if (anjian_zanting == true && pen_a_b_w_h(x, y, GameMain.BM_Touxiang[0].getWidth(), (GameMain.BM_Touxiang[0].getHeight() - GameMain.BM_Mune[0].getHeight()), GameMain.BM_Mune[0].getWidth(), GameMain.BM_Mune[0].getHeight())) {
+                            if (pen_a_b_w_h(x, y, GameMain.BM_Touxiang[0].getWidth(), (GameMain.BM_Touxiang[0].getHeight() - GameMain.BM_Mune[0].getHeight()), GameMain.BM_Mune[0].getWidth(), GameMain.BM_Mune[0].getHeight())) {
                                 Sounds.Voice = R.raw.button;
                                 GameMain.mune = 1;
                                 tishi_num++;
@@ -630,7 +628,7 @@ public class GameTishi extends Bace {
                 } else {
                     // The minor axis is scaled by the ratio of the distances. From (36,25) to
                     // (263,41) this call runs with id 0, so x moves 30 per frame. The y call runs
-                    // with id 1, so y moves 30*16/227 = 2 per frame (integer division). When y is
+                    // with id 1, so y moves 30*16/227 = 2 per frame (integer division). When x is
                     // the minor axis, this scaled x step runs instead.
                     shouzhi_xy[0] += shouzhi_v * (Math.abs(srcx1 - srcx2)) / Math.abs(srcy2 - srcy1);
                 }
