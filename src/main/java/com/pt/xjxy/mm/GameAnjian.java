@@ -20,14 +20,14 @@ public class GameAnjian extends Bace{
 	int dz3_CD,dz3_CD_time;
 	int dz4_CD,dz4_CD_time;
 	//技能按键相对右下角的偏移，半径200，角度依次为π/16、3π/16、5π/16、7π/16
-	double dz1OffsetX=Math.cos(0.19634954084936207)*200.0;
-	double dz1OffsetY=Math.sin(0.19634954084936207)*200.0;
-	double dz2OffsetX=Math.cos(0.5890486225480862)*200.0;
-	double dz2OffsetY=Math.sin(0.5890486225480862)*200.0;
-	double dz3OffsetX=Math.cos(0.9817477042468103)*200.0;
-	double dz3OffsetY=Math.sin(0.9817477042468103)*200.0;
-	double dz4OffsetX=Math.cos(1.3744467859455345)*200.0;
-	double dz4OffsetY=Math.sin(1.3744467859455345)*200.0;
+	double dz1OffsetX=Math.cos(Math.PI/16)*200.0;
+	double dz1OffsetY=Math.sin(Math.PI/16)*200.0;
+	double dz2OffsetX=Math.cos(3*Math.PI/16)*200.0;
+	double dz2OffsetY=Math.sin(3*Math.PI/16)*200.0;
+	double dz3OffsetX=Math.cos(5*Math.PI/16)*200.0;
+	double dz3OffsetY=Math.sin(5*Math.PI/16)*200.0;
+	double dz4OffsetX=Math.cos(7*Math.PI/16)*200.0;
+	double dz4OffsetY=Math.sin(7*Math.PI/16)*200.0;
 	
 	
 	public GameAnjian(){
@@ -189,7 +189,7 @@ public class GameAnjian extends Bace{
 					if(GameMain.Player.state==1){
 						dz1_CD=1;
 						// Skill costs are 280, 350, 420 and 560 MP. They lead to states 6 to 9 and
-						// start a 100-tick cooldown.
+						// start a cooldown of 101 ticks.
 						GameMain.Player.player_mp=GameMain.Player.player_mp-280;
 						GameMain.Player.state=6;
 						
@@ -329,7 +329,7 @@ public class GameAnjian extends Bace{
 			if(GameMain.Player.state==0){
 				if((float)cx<0){
 					// The cy thresholds 26, 7, -8 and -27 split each half into down, diagonal
-					// down, level, diagonal up and up sectors. Y stays within [SH-200, SH-10].
+					// down, level, diagonal up and up sectors. Y is clamped back to SH-200 or SH-10 once it passes them.
 					if((float)cy>26){
 						if(GameMain.Player.player_xy[1]<Main.SH-10){
 							GameMain.Player.player_xy[1]=GameMain.Player.player_xy[1]+v;
@@ -338,16 +338,16 @@ public class GameAnjian extends Bace{
 						}
 					}else if((float)cy>7){
 						if(GameMain.Player.player_xy[0]>40){
-							// Diagonal steps use sqrt(v*v/2) with integer division. For example,
-							// v=5 gives sqrt(12), about 3.46, and the cast to int truncates the
-							// step to 3.
-							GameMain.Player.player_xy[0]=(int)((float)GameMain.Player.player_xy[0]-(float)Math.sqrt(v*v/2));
+							// Diagonal steps use sqrt(v*v/2) with integer division, and the cast
+							// truncates the new coordinate. For example, v=5 gives sqrt(12), about
+							// 3.46, so a coordinate moves by 4 going down and by 3 going up.
+							GameMain.Player.player_xy[0]=(int)(GameMain.Player.player_xy[0]-(float)Math.sqrt(v*v/2));
 						}else{
 							GameMain.Player.player_xy[0]=40;
 						}
 						
 						if(GameMain.Player.player_xy[1]<Main.SH-10){
-							GameMain.Player.player_xy[1]=(int)((float)GameMain.Player.player_xy[1]+(float)Math.sqrt( v * v / 2));
+							GameMain.Player.player_xy[1]=(int)(GameMain.Player.player_xy[1]+(float)Math.sqrt( v * v / 2));
 						}else{
 							GameMain.Player.player_xy[1]=Main.SH-10;
 						}
@@ -360,13 +360,13 @@ public class GameAnjian extends Bace{
 						}
 					}else if((float)cy>-27){
 						if(GameMain.Player.player_xy[0]>40){
-							GameMain.Player.player_xy[0]=(int)((float)GameMain.Player.player_xy[0]-(float)Math.sqrt(v*v/2));
+							GameMain.Player.player_xy[0]=(int)(GameMain.Player.player_xy[0]-(float)Math.sqrt(v*v/2));
 						}else{
 							GameMain.Player.player_xy[0]=40;
 						}
 						
 						if(GameMain.Player.player_xy[1]>Main.SH-200){
-							GameMain.Player.player_xy[1]=(int)((float)GameMain.Player.player_xy[1]-(float)Math.sqrt(v*v/2));
+							GameMain.Player.player_xy[1]=(int)(GameMain.Player.player_xy[1]-(float)Math.sqrt(v*v/2));
 						}
 						else{
 							GameMain.Player.player_xy[1]=Main.SH-200;
@@ -387,13 +387,13 @@ public class GameAnjian extends Bace{
 						}
 					}else if((float)cy>7){
 						if(GameMain.Player.player_xy[0]<Main.SW*GameMain.PingW_max-40){
-							GameMain.Player.player_xy[0]=(int)((float)GameMain.Player.player_xy[0]+(float)Math.sqrt(v*v/2));
+							GameMain.Player.player_xy[0]=(int)(GameMain.Player.player_xy[0]+(float)Math.sqrt(v*v/2));
 						}else{
 							GameMain.Player.player_xy[0]=Main.SW*GameMain.PingW_max-40;
 						}
 						
 						if(GameMain.Player.player_xy[1]<Main.SH-10){
-							GameMain.Player.player_xy[1]=(int)((float)GameMain.Player.player_xy[1]+(float)Math.sqrt( v * v / 2));
+							GameMain.Player.player_xy[1]=(int)(GameMain.Player.player_xy[1]+(float)Math.sqrt( v * v / 2));
 						}else{
 							GameMain.Player.player_xy[1]=Main.SH-10;
 						}
@@ -406,13 +406,13 @@ public class GameAnjian extends Bace{
 						}
 					}else if((float)cy>-27){
 						if(GameMain.Player.player_xy[0]<Main.SW*GameMain.PingW_max-40){
-							GameMain.Player.player_xy[0]=(int)((float)GameMain.Player.player_xy[0]+(float)Math.sqrt( v * v / 2));
+							GameMain.Player.player_xy[0]=(int)(GameMain.Player.player_xy[0]+(float)Math.sqrt( v * v / 2));
 						}else{
 							GameMain.Player.player_xy[0]=Main.SW*GameMain.PingW_max-40;
 						}
 						
 						if(GameMain.Player.player_xy[1]>Main.SH-200){
-							GameMain.Player.player_xy[1]=(int)((float)GameMain.Player.player_xy[1]-(float)Math.sqrt( v * v / 2));
+							GameMain.Player.player_xy[1]=(int)(GameMain.Player.player_xy[1]-(float)Math.sqrt( v * v / 2));
 						}
 						else{
 							GameMain.Player.player_xy[1]=Main.SH-200;

@@ -11,10 +11,6 @@ public class GameLoad extends Bace{
 	/********************8变量定义区*******************/
 
 	static short phase;	//每5帧更新一次的加载阶段，其余帧为0
-	/**
-	 * This is a short, so after 32767 updates it wraps negative. Then loadtime % 4 is negative,
-	 * the default case runs, and no text is drawn.
-	 */
 	short loadtime;
  	short[] Load_XY; //进度条填充图相对加载条的偏移
 	static Bitmap[] BM_Load; //加载界面的图片资源

@@ -238,17 +238,17 @@ public class GamePingFen extends Bace{
 	 * This gives an outline: black text one pixel off in four directions, then white on top. It
 	 * resets the paint afterwards, so the caller's paint settings are lost.
 	 */
-	public void SizePaint(String name,int x, int y, int Size_num, Canvas mcanvas,
+	public void SizePaint(String text,int x, int y, int Size_num, Canvas mcanvas,
 			Paint mpaint) {
 		mpaint.setTextSize(Size_num);// 设置字体大小
 		mpaint.setTypeface(Typeface.SANS_SERIF);// 设置字体
 		mpaint.setARGB(255, 0, 0, 0);
-		mcanvas.drawText(name, x - 1, y, mpaint);
-		mcanvas.drawText(name, x + 1, y, mpaint);
-		mcanvas.drawText(name, x, y - 1, mpaint);
-		mcanvas.drawText(name, x, y + 1, mpaint);
+		mcanvas.drawText(text, x - 1, y, mpaint);
+		mcanvas.drawText(text, x + 1, y, mpaint);
+		mcanvas.drawText(text, x, y - 1, mpaint);
+		mcanvas.drawText(text, x, y + 1, mpaint);
 		mpaint.setARGB(255, 255, 255, 255);
-		mcanvas.drawText(name, x, y, mpaint);
+		mcanvas.drawText(text, x, y, mpaint);
 		mpaint.reset();// 清空画笔
 
 	}

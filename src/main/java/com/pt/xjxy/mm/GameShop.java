@@ -82,7 +82,8 @@ public class GameShop extends Bace
 		// equipment ids start at 6 and id 0 is a potion.
 		zhuangbei_daihao=new int[5];
 		// Press flags: 0 buy, 1 skill, 2/3 row up/down, 4 +1, 5 -1, 6 +5, 7 -5. A touch-down sets
-		// a flag and the matching touch-up acts on it.
+		// a flag; touch-up acts on flags 0-3, while 4-7 only show the press (the count changes on
+		// touch-down).
 		_anniuTX=new int[8];
 		// Both arrays are sized for the 26 item ids in zhuangbei_data. zhuangbei_num is the owned
 		// count per id.
@@ -238,18 +239,12 @@ public class GameShop extends Bace
 						if(xuankuang_a<6)
 						{
 							file_jinbishuliang-=yaoshui_goumaishuliang*zhuangbei_data[xuankuang_a][8];
-							if(zhuangbei_num[xuankuang_a]==0)
-							{
-								baoguo_daihao[baoguo_shiyongnum]=xuankuang_a;
-							}
+							baoguo_daihao[baoguo_shiyongnum]=xuankuang_a;
 							zhuangbei_num[xuankuang_a]+=yaoshui_goumaishuliang;
 							yaoshui_goumaishuliang=1;
 						}else{
 							file_jinbishuliang-=zhuangbei_data[xuankuang_a][8];
-							if(zhuangbei_num[xuankuang_a]==0)
-							{
-								baoguo_daihao[baoguo_shiyongnum]=xuankuang_a;
-							}
+							baoguo_daihao[baoguo_shiyongnum]=xuankuang_a;
 							zhuangbei_num[xuankuang_a]++;
 						}
 					}
@@ -265,8 +260,7 @@ public class GameShop extends Bace
 		
 		xuankuang_shanshuo=0;
 		fanhui_TX=0;
-		// The order matters. Bitmaps must exist before Data and Init, and zhuangbei_data must be
-		// filled before any dialog callback indexes it.
+		// zhuangbei_data (filled in Data) must exist before any dialog callback indexes it.
 		ImageLoad();Data();Init();
 	}
 	@Override
@@ -1080,8 +1074,8 @@ public class GameShop extends Bace
 				
 				
 			}else{
-				// Shows the item in the selected bag cell. The index is not offset by the page, so
-				// on later pages it reads the slot for the first page's position.
+				// Shows the item in the selected bag cell. xuankuang_a already holds the page
+				// offset, so xuankuang_a-5 is the selected slot on any page.
 				zhaungbeiDescription_C(canvas,paint,baoguo_daihao[xuankuang_a-5]);
 			}
 			
@@ -1928,8 +1922,8 @@ public class GameShop extends Bace
 		switch (mune) {
 		case 0:
  
-			 // TouchDown only plays the sound and marks a button as pressed. The action runs on
-			 // TouchUp, so the flag set here decides what happens there.
+			 // Buttons only play the sound and mark a press here; their action runs on TouchUp.
+			 // The quantity buttons, skill icons and item cells act here at once.
 			 if(pen_a_b_w_h(x, y, 413, 68, BM_Shop[3].getWidth(), BM_Shop[3].getHeight()))
 			{//前一行
 			 	Sounds.Voice=R.raw.button;_anniuTX[2]=1;
@@ -2124,7 +2118,7 @@ public class GameShop extends Bace
 			else if(_anniuTX[3]==1)
 			{//后一排
 				_anniuTX[3]=0;
-				// The page limit of 3 lets rows 15-29 show, covering ids up to 25.
+				// The page limit of 3 lets items 15-29 show, covering ids up to 25.
 				if(_line<3)
 				{_line++;}
 			}
@@ -2325,7 +2319,7 @@ public class GameShop extends Bace
 	public void Update() {
 		//统计背包中有物品的格子数
 		int count=0;
-		// Counts item kinds with a nonzero stack; with every stack at zero the count is 0.
+		// Counts item kinds with a nonzero stack.
 		for(int k=0;k<26;k++)
 		{
 			if(zhuangbei_num[k]!=0)

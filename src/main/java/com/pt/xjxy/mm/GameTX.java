@@ -105,7 +105,7 @@ public class GameTX extends Bace {
 		@Override
 		public void logic() {
 			// State advances every second frame. Fade speed grows by 5 each step, so alpha falls
-			// 255, 250, 240, 225 and so on, reaching 0 or below on the 10th step, about 20 frames
+			// 255, 250, 240, 225 and so on, reaching 0 or below on the 11th step, about 22 frames
 			// in, while y rises 6 per step.
 			t++;
 			if (t % 2 == 0) {

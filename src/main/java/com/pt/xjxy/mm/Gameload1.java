@@ -57,7 +57,7 @@ public class Gameload1 extends Bace {
 		TPaint.DrawPartImage(canvas, BM_Load[2],
 				(Main.SW - BM_Load[1].getWidth()) / 2 + Load_XY[0],
 				Main.SH - BM_Load[1].getHeight() * 2 + Load_XY[1],
-				(int) (BM_Load[1].getWidth() * (1 - (float) Zhen / 50.0f)),
+				(int) (BM_Load[1].getWidth() * (1 - Zhen / 50.0f)),
 				0, BM_Load[1].getWidth() * Zhen / 50, BM_Load[1].getHeight(),
 				false, paint);
 

@@ -59,19 +59,18 @@ public class Gamemoney extends Bace {
 	}
 
 	/**
-	 * Only type 0 creates a coin; the value is x_y plus a random bonus of up to x_y/10, computed
-	 * with integer division, so values under 10 add nothing. If no slot is free the coin is lost.
+	 * Only type 0 creates a coin; it is worth value plus a random bonus of up to value/10,
+	 * computed with integer division, so values under 10 add nothing. If no slot is free the coin is lost.
 	 */
-	public void create(int type, int x, int y, int x_y) {
+	public void create(int type, int x, int y, int value) {
 		for (int j = 0; j < Money.length; j++) {
 			if (Money[j] != null) {
 				continue;
 			}
 			switch (type) {
             case 0:
-            	int z=0;
-				z=TMath.Random(0, x_y/10);
-				Money[j] =new Money_diaoluo(BM_Money,x,y,x_y+z);
+            	int bonus=TMath.Random(0, value/10);
+				Money[j] =new Money_diaoluo(BM_Money,x,y,value+bonus);
             	break;
             }
 			break;

@@ -89,8 +89,8 @@ public class Gameshezhi extends Bace {
 			Sounds.Voice=R.raw.button;
 			if(music1_kg==0){
 				music1_kg=1;
-				// B_State is the music switch; the button sound is set before the toggle so it is
-				// asked for even when turning music off.
+				// B_State is the music switch only; the click is a sound effect and plays while
+				// V_State is on.
 				Sounds.B_State=false;
 			}else{
 				music1_kg=0;
@@ -106,8 +106,8 @@ public class Gameshezhi extends Bace {
 				music2_kg=0;
 				Sounds.V_State=true;
 			}
-			// The effects switch asks for the click sound after the toggle, so no click is set
-			// when effects are being turned off.
+			// The click is asked for either way; Sounds.Update drops it when V_State is now
+			// off, so turning effects off makes no click.
 			Sounds.Voice=R.raw.button;
 		} 
 		
