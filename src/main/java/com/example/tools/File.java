@@ -2,39 +2,37 @@ package com.example.tools;
 
 import com.pt.xjxy.mm.MC;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 public class File {
 	/**
-	 * The stored file name is the index with ".str" appended, so callers pass the bare index.
+	 * The stored file name is the name with ".str" appended, so callers pass the bare name.
 	 */
-	public static void RemoveFile(String index) {
-		String a = index + ".str";
-		MC.Context.deleteFile(a);
+	public static void RemoveFile(String name) {
+		MC.Context.deleteFile(name + ".str");
 	}
 
 	/**
-	 * Rebuilds a value stored by bace_write as four base-255 digits in files "ba_0"+index to
-	 * "ba_3"+index, least significant first. For example, digits 90 and 2 give 90 + 2*255 = 600.
+	 * Rebuilds a value stored by bace_write as four base-255 digits in files "ba_0"+name to
+	 * "ba_3"+name, least significant first. For example, digits 90 and 2 give 90 + 2*255 = 600.
 	 */
-	public static int bace_read(int a, String index) {
+	public static int bace_read(int a, String name) {
 		int re = 0;
 		int b = 0;
 		do {
 			switch (b) {
 			case 0:
-				re = read(a, "ba_" + b + index);
+				re = read(a, "ba_" + b + name);
 				break;
 			case 1:
-				re = re + read(a, "ba_" + b + index) * 255; 
+				re = re + read(a, "ba_" + b + name) * 255; 
 				break;
 			case 2:
-				re = re + read(a, "ba_" + b + index) * 255 * 255; 
+				re = re + read(a, "ba_" + b + name) * 255 * 255; 
 				break;
 			case 3:
-				re = re + read(a, "ba_" + b + index) * 255 * 255 * 255;
+				re = re + read(a, "ba_" + b + name) * 255 * 255 * 255;
 				break;
 			default:
 				break;
@@ -47,39 +45,35 @@ public class File {
 	 * Splits a non-negative value into base-255 digits so each digit fits in the single byte that
 	 * write(int) stores. For example, 600 becomes 90 in "ba_0" and 2 in "ba_1".
 	 */
-	public static void bace_write(int a, String index) {
+	public static void bace_write(int value, String name) {
 		int b = 0;
-		while (a >= 255) {
-			int c = 0;
-			c = a % 255;
-			a = a / 255;
-			write(c, "ba_" + b + index);
+		while (value >= 255) {
+			int digit = value % 255;
+			value = value / 255;
+			write(digit, "ba_" + b + name);
 			b++;
 		}
 		// Zeros every slot from the top digit upward so that stale higher digits from an earlier,
 		// larger value are cleared. The top digit is written after this loop so it overwrites its
 		// zero.
 		for (int i = b; i < 4; i++)
-			write(0, "ba_" + i + index);
-		write(a, "ba_" + b + index);
+			write(0, "ba_" + i + name);
+		write(value, "ba_" + b + name);
 	}
 
 	/**
 	 * Returns the first byte as 0..255, or -1 when the file is empty. A missing file makes
 	 * openFileInput throw, which is caught, so the result stays 0.
 	 */
-	public static int read(int a, String index) {
+	public static int read(int a, String name) {
 		FileInputStream in = null;
-		ByteArrayOutputStream stream = null;
 		int result = 0;
 		try {
-			in = MC.Context.openFileInput(index);
+			in = MC.Context.openFileInput(name);
 			if (in == null) {
 				result = 0;
 			} else {
-				stream = new ByteArrayOutputStream();
 				result = in.read();
-				stream.close();
 				in.close();
 			}
 		} catch (Exception e) {
@@ -88,18 +82,15 @@ public class File {
 		return result;
 	}
 
-	public static String read(String a, String index) {
+	public static String read(String a, String name) {
 		FileInputStream in = null;
-		ByteArrayOutputStream stream = null;
 		byte[] buff = null;
 		String result = null;
 		try {
-			in = MC.Context.openFileInput(index);
-			stream = new ByteArrayOutputStream();
+			in = MC.Context.openFileInput(name);
 			buff = new byte[in.available()];
 			in.read(buff);
 			result = new String(buff, 0, buff.length);
-			stream.close();
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -112,21 +103,18 @@ public class File {
 	 * The file layout is one length byte followed by that many single-byte values, so the count is
 	 * limited to 0..255.
 	 */
-	public static int[] read(int[] a, String index) {
+	public static int[] read(int[] a, String name) {
 		FileInputStream in = null;
-		ByteArrayOutputStream stream = null;
 		int[] result = null;
 		int i, n;
 		try {
-			in = MC.Context.openFileInput(index);
+			in = MC.Context.openFileInput(name);
 			if (in != null) {
-				stream = new ByteArrayOutputStream();
 				n = in.read();
 				result = new int[n];
 				for (i = 0; i < n; i++) {
 					result[i] = in.read();
 				}
-				stream.close();
 				in.close();
 			} else {
 				result = null;
@@ -141,11 +129,11 @@ public class File {
 	 * OutputStream.write(int) keeps only the low 8 bits, so -1 is stored as 255 and is read back
 	 * as 255.
 	 */
-	public static void write(int content, String index) {
+	public static void write(int content, String name) {
 		FileOutputStream out = null;
 		// 寫入檔案內容
 		try {
-			out = MC.Context.openFileOutput(index, MC.Context.MODE_PRIVATE);
+			out = MC.Context.openFileOutput(name, MC.Context.MODE_PRIVATE);
 			// 寫入檔案
 			out.write(content);
 			out.close();
@@ -155,11 +143,11 @@ public class File {
 
 	}
 
-	public static void write(String content, String index) {
+	public static void write(String content, String name) {
 		FileOutputStream out = null;
 		// 寫入檔案內容
 		try {
-			out = MC.Context.openFileOutput(index, MC.Context.MODE_PRIVATE);
+			out = MC.Context.openFileOutput(name, MC.Context.MODE_PRIVATE);
 			// 寫入檔案
 			out.write(content.getBytes());
 			out.close();
@@ -172,11 +160,11 @@ public class File {
 	 * Writes the same layout that read(int[], String) expects: a length byte, then one byte per
 	 * element.
 	 */
-	public static void write(int[] content, String index) {
+	public static void write(int[] content, String name) {
 		FileOutputStream out = null;
 		// 寫入檔案內容
 		try {
-			out = MC.Context.openFileOutput(index, MC.Context.MODE_PRIVATE);
+			out = MC.Context.openFileOutput(name, MC.Context.MODE_PRIVATE);
 			int i;
 			out.write(content.length);
 			for (i = 0; i < content.length; i++) {

@@ -34,9 +34,9 @@ public class Sounds {
 	SoundPool sp;
 	HashMap<Integer, Integer> soundPoolMap;
 
-	public Sounds(int a) {
+	public Sounds(int musicId) {
 		Voice = 0;
-		BackMusic = a;
+		BackMusic = musicId;
 
 		Init();
 
@@ -87,8 +87,8 @@ public class Sounds {
 	}
 
 	private void Init() {
-		// A missing or empty "BMC" or "voice" file reads as 0, which means on. A stored -1 reads
-		// back as 255, which means off.
+		// A missing "BMC" or "voice" file reads as 0, which means on. Any other value means off:
+		// an empty file reads as -1 and a stored -1 reads back as 255.
 		if (File.read(1, "BMC") == 0)
 			B_State = true;
 		else
@@ -109,14 +109,14 @@ public class Sounds {
 	 * Records LastBaMsc so BackMusicState only rebuilds the player when BackMusic changes. The old
 	 * player is released first.
 	 */
-	private void PlayBackMusic(int a, boolean all) {
+	private void PlayBackMusic(int musicId, boolean looping) {
 		if (mp != null)
 			mp.release();
 		mp = null;
 
-		mp = MediaPlayer.create(MC.Context, a);
+		mp = MediaPlayer.create(MC.Context, musicId);
 
-		mp.setLooping(all);
+		mp.setLooping(looping);
 
 		LastBaMsc = BackMusic;
 	}
@@ -141,7 +141,7 @@ public class Sounds {
 			for (Field f : fields) {
 				Log.v("音效", "" + resid);
 
-				rname = f.getName().toString();
+				rname = f.getName();
 
 				// Raw resources whose names contain "b_" are skipped here. All others are loaded
 				// into the pool, keyed by resource id.
@@ -163,16 +163,16 @@ public class Sounds {
 
 	}
 
-	private void playSoundEffect(int s, int l) {
+	private void playSoundEffect(int soundId, int loop) {
 		mgr = (AudioManager) MC.Context
 				.getSystemService(Service.AUDIO_SERVICE);
 		streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-		Log.v("sound", "" + s);
+		Log.v("sound", "" + soundId);
 		Log.v("streamVolume", "" + streamVolume);
 		// The current music volume divided by 10 is used as the left and right gain. The loop
-		// count l of 0 plays the effect once.
-		sp.play(soundPoolMap.get(s), streamVolume / 10, streamVolume / 10, 1, l,
+		// count of 0 plays the effect once.
+		sp.play(soundPoolMap.get(soundId), streamVolume / 10, streamVolume / 10, 1, loop,
 				1f);
 	}
 
@@ -190,7 +190,7 @@ public class Sounds {
 		}
 	}
 
-	public boolean VolumeVary(int s) {
+	public boolean VolumeVary(int keyCode) {
 
 		return false;
 

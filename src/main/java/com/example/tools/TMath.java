@@ -1,6 +1,5 @@
 package com.example.tools;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 public class TMath {
@@ -46,14 +45,13 @@ public class TMath {
 	 * It returns false when TheCrossPoint does not find exactly two crossings.
 	 */
 	public static boolean PointInPoly(float[] p, float[][] poly, int side) {
-		float[] x = new float[2];
+		float[] p2 = new float[2];
 		double re[][];
-		double poly_scope[][] = (double[][]) Array.newInstance(double.class, 2, 2);
-		re = new double[2][2];
+		double poly_scope[][] = new double[2][2];
 
-		x[0] = p[0] + 1;
-		x[1] = p[1];
-		re = TheCrossPoint(p, x, poly, side);
+		p2[0] = p[0] + 1;
+		p2[1] = p[1];
+		re = TheCrossPoint(p, p2, poly, side);
 
 		if (re != null) {
 			poly_scope[0][0] = (re[0][0] < re[1][0]) ? re[0][0] : re[1][0];
@@ -229,9 +227,7 @@ public class TMath {
 
 		// Walks each edge from i to (i+1) mod side, so the last edge closes the polygon.
 		for (i = 0; i < side; i++) {
-			j = i;
-			j++;
-			j = j % side;
+			j = (i + 1) % side;
 			re[cp] = TheNodical(l1, l2, poly[i], poly[j]);
 			if (re[cp] != null) {
 				poly_scope[0][0] = (poly[i][0] < poly[j][0]) ? poly[i][0]

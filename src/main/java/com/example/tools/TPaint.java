@@ -14,9 +14,9 @@ import java.io.InputStream;
 
 public class TPaint {
 
-	static public void ShowPress(Canvas cavans, boolean isDraw, Bitmap bitmap,
+	static public void ShowPress(Canvas cavans, boolean isPressed, Bitmap bitmap,
 			float x, float y, Paint paint) {
-		if (isDraw) {
+		if (isPressed) {
 			Matrix martix = new Matrix();
 			martix.setScale(1.1f, 1.1f);
 			martix.postTranslate(x - bitmap.getWidth() * 0.05f, y
@@ -363,7 +363,7 @@ public class TPaint {
 		while (n > 0) {
 			index = num % 10;
 			DrawPartImage(canvas, bitmap,
-					posx + (pFW - 0) * (n - 1), posy, index * pFW, 0,
+					posx + pFW * (n - 1), posy, index * pFW, 0,
 					pFW, pFH, false, paint);
 			num /= 10;
 			n--;

@@ -329,7 +329,8 @@ public class GameAnjian extends Bace{
 			if(GameMain.Player.state==0){
 				if((float)cx<0){
 					// The cy thresholds 26, 7, -8 and -27 split each half into down, diagonal
-					// down, level, diagonal up and up sectors. Y is clamped back to SH-200 or SH-10 once it passes them.
+					// down, level, diagonal up and up sectors. Y is clamped back to SH-200 or SH-10
+					// once it passes them.
 					if((float)cy>26){
 						if(GameMain.Player.player_xy[1]<Main.SH-10){
 							GameMain.Player.player_xy[1]=GameMain.Player.player_xy[1]+v;
@@ -340,7 +341,8 @@ public class GameAnjian extends Bace{
 						if(GameMain.Player.player_xy[0]>40){
 							// Diagonal steps use sqrt(v*v/2) with integer division, and the cast
 							// truncates the new coordinate. For example, v=5 gives sqrt(12), about
-							// 3.46, so a coordinate moves by 4 going down and by 3 going up.
+							// 3.46, so a coordinate moves by 4 when it decreases and by 3 when it
+							// increases.
 							GameMain.Player.player_xy[0]=(int)(GameMain.Player.player_xy[0]-(float)Math.sqrt(v*v/2));
 						}else{
 							GameMain.Player.player_xy[0]=40;

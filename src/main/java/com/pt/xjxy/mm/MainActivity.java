@@ -51,7 +51,7 @@ public class MainActivity extends Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean ind = true;
+		boolean handled = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 
@@ -135,10 +135,10 @@ public class MainActivity extends Activity
 		}
 		else
 		{
-			ind = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return ind;
+		return handled;
 	}
 
 	@Override

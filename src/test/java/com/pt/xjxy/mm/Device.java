@@ -54,7 +54,7 @@ class Device {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog != reported && dialog.isShowing()) {
 			reported = dialog;
-			say("dialog: " + shadowTitle(dialog) + button(dialog, DialogInterface.BUTTON_POSITIVE)
+			say("dialog: " + titleAndMessage(dialog) + button(dialog, DialogInterface.BUTTON_POSITIVE)
 					+ button(dialog, DialogInterface.BUTTON_NEGATIVE));
 		}
 		while (toasts < ShadowToast.shownToastCount()) {
@@ -63,7 +63,7 @@ class Device {
 		}
 	}
 
-	private static String shadowTitle(AlertDialog dialog) {
+	private static String titleAndMessage(AlertDialog dialog) {
 		CharSequence title = org.robolectric.Shadows.shadowOf(dialog).getTitle();
 		CharSequence message = org.robolectric.Shadows.shadowOf(dialog).getMessage();
 		return (title != null ? title : "") + (message != null && message.length() > 0 ? " " + message : "");

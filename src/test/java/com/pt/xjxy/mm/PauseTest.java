@@ -15,7 +15,7 @@ public class PauseTest extends GameTest {
 	}
 
 	/** Taps the back button of the shop, bag and settings screens. */
-	void back() {
+	void tapBackButton() {
 		d.tap(776, 456);
 	}
 
@@ -42,18 +42,18 @@ public class PauseTest extends GameTest {
 		row(1);
 		assertEquals(2, GameMain.mune);
 		assertEquals(0, GameMain.shop.mune);
-		back();
+		tapBackButton();
 		assertEquals(1, GameMain.mune);
 
 		row(2);
 		assertEquals(3, GameMain.mune);
 		assertEquals(1, GameMain.shop.mune);
-		back();
+		tapBackButton();
 		assertEquals(1, GameMain.mune);
 
 		row(3);
 		assertEquals(4, GameMain.mune);
-		back();
+		tapBackButton();
 		assertEquals(1, GameMain.mune);
 
 		row(4);

@@ -28,7 +28,7 @@ public class PlayTest extends GameTest {
 		});
 	}
 
-	/** Centre of skill button k (1..4): on a circle of radius 200 round the bottom right corner. */
+	/** Presses skill button k (1..4), on a circle of radius 200 round the bottom right corner. */
 	int skill(int k) {
 		double a = (2 * k - 1) * Math.PI / 16;
 		return press((float) (Main.SW - Math.cos(a) * 200), (float) (Main.SH - Math.sin(a) * 200));
